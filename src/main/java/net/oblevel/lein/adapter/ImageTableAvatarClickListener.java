@@ -1,0 +1,21 @@
+package net.oblevel.lein.adapter;
+
+import android.view.View;
+
+/**
+ * Reports an avatar tap, turning the bound adapter position into a tables index.
+ */
+final class ImageTableAvatarClickListener implements View.OnClickListener {
+    final MainListAdapter adapter;
+    final int position;
+
+    ImageTableAvatarClickListener(MainListAdapter adapter, int position) {
+        this.adapter = adapter;
+        this.position = position;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        this.adapter.listener.onAvatarClick(this.position - this.adapter.headerCount);
+    }
+}

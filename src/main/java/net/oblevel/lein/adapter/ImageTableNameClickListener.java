@@ -1,0 +1,21 @@
+package net.oblevel.lein.adapter;
+
+import android.view.View;
+
+/**
+ * Name taps report through onAvatarClick, like avatar taps, with the header offset removed.
+ */
+final class ImageTableNameClickListener implements View.OnClickListener {
+    final MainListAdapter adapter;
+    final int position;
+
+    ImageTableNameClickListener(MainListAdapter adapter, int position) {
+        this.adapter = adapter;
+        this.position = position;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        this.adapter.listener.onAvatarClick(this.position - this.adapter.headerCount);
+    }
+}

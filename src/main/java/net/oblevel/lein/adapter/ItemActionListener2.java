@@ -1,0 +1,11 @@
+package net.oblevel.lein.adapter;
+
+/**
+ * UserListAdapter passes its own adapter position unchanged, and only user rows get these
+ * listeners.
+ */
+public interface ItemActionListener2 {
+    void onPrimaryClick(int i);
+
+    void onSecondaryClick(int i);
+}

@@ -1,0 +1,21 @@
+package net.oblevel.lein.adapter;
+
+import android.view.View;
+
+/**
+ * Reports a good tap, turning the bound adapter position into a tables index.
+ */
+final class TableGoodClickListener2 implements View.OnClickListener {
+    final MainListAdapter adapter;
+    final int position;
+
+    TableGoodClickListener2(MainListAdapter adapter, int position) {
+        this.adapter = adapter;
+        this.position = position;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        this.adapter.listener.onGoodClick(this.position - this.adapter.headerCount);
+    }
+}

@@ -1,0 +1,19 @@
+package net.oblevel.lein.adapter;
+
+import android.view.View;
+
+final class TableNameClickListener implements View.OnClickListener {
+    final MainAdapter adapter;
+    final int position;
+
+    TableNameClickListener(MainAdapter adapter, int position) {
+
+        this.adapter = adapter;
+        this.position = position;
+    }
+    @Override
+    public final void onClick(View p1) {
+        // Removes the header and post-bar rows so onProfileClick receives an index into tables.
+        adapter.listener.onProfileClick(position - adapter.headerOffset - adapter.postOffset);
+    }
+}

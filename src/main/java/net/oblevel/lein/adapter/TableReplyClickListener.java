@@ -1,0 +1,20 @@
+package net.oblevel.lein.adapter;
+
+import android.view.View;
+
+final class TableReplyClickListener implements View.OnClickListener {
+    final MainAdapter adapter;
+    final int position;
+
+    TableReplyClickListener( MainAdapter adapter , int position) {
+
+        this.adapter = adapter;
+        this.position = position;
+    }
+    @Override
+    public final void onClick(View p1) {
+
+        // Converts the bound adapter position into a table index before calling onReplyClick.
+        adapter.listener.onReplyClick(position - adapter.headerOffset - adapter.postOffset);
+    }
+}

@@ -1,0 +1,19 @@
+package net.oblevel.lein.adapter;
+
+import android.view.View;
+
+final class TextCardClickListener implements View.OnClickListener {
+    final MainAdapter adapter;
+    final int position;
+
+    TextCardClickListener( MainAdapter adapter , int position) {
+
+        this.adapter = adapter;
+        this.position = position;
+    }
+    @Override
+    public final void onClick(View p1) {
+        // Converts the bound adapter position into a table index before calling onCardClick.
+        adapter.listener.onCardClick(position - adapter.headerOffset - adapter.postOffset);
+    }
+}

@@ -1,0 +1,18 @@
+package net.oblevel.lein.adapter;
+
+import android.view.View;
+
+final class TextGoodClickListener implements View.OnClickListener {
+    final MainAdapter adapter;
+    final int position;
+
+    TextGoodClickListener( MainAdapter adapter , int position) {
+        this.adapter = adapter;
+        this.position = position;
+    }
+    @Override
+    public final void onClick(View p1) {
+        // Converts the bound adapter position into a table index before calling onGoodClick.
+        adapter.listener.onGoodClick(position - adapter.headerOffset - adapter.postOffset);
+    }
+}

@@ -1,0 +1,12 @@
+package net.oblevel.lein.event;
+
+/**
+ * Keeps the given String, null included; the public field can be reassigned later.
+ */
+public final class TitleHolder {
+    public String title;
+
+    public TitleHolder(String title) {
+        this.title = title;
+    }
+}

@@ -1,0 +1,11 @@
+package net.oblevel.lein.model;
+
+public class Constants {
+
+
+    //网络请求
+    public static final String BASE_URL = "http://192.168.0.166";
+
+    public static final String REGSITER_LOGIN = "/pp/api/user.php";
+
+}

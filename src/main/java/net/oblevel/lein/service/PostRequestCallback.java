@@ -1,0 +1,94 @@
+package net.oblevel.lein.service;
+
+import android.content.Context;
+
+import de.greenrobot.event.EventBus;
+
+import io.realm.Realm;
+
+import net.oblevel.lein.bean.Realm.RealmUploadData;
+import net.oblevel.lein.bean.retrofit.PostCallback;
+import net.oblevel.lein.util.ShareHelper;
+import net.oblevel.lein.util.requestutil.JsonBeanParser;
+import net.oblevel.lein.util.requestutil.RequestCallback;
+
+/**
+ * Callback for one post upload. Every outcome except a thrown exception posts a PostCallback on
+ * the event bus, so listeners are not left waiting.
+ */
+final class PostRequestCallback extends RequestCallback {
+
+    final String postTime;
+    final String tag;
+    final PostService postService;
+    final String extraTag;
+
+    PostRequestCallback(PostService postService, Context context, String postTime, String tag,
+                        String extraTag) {
+        super(context);
+        this.postService = postService;
+        this.postTime = postTime;
+        this.tag = tag;
+        this.extraTag = extraTag;
+    }
+
+    @Override
+    public final void onStart() {
+        super.onStart();
+    }
+
+    /**
+     * An empty PostCallback (not flagged as success) is posted on both error paths so listeners
+     * can tell failure apart from success.
+     */
+    @Override
+    protected final void onError(int code, String desc) {
+        super.onError(code, desc);
+        EventBus.a().e(new PostCallback());
+    }
+
+    @Override
+    protected final void onFail(String desc) {
+        super.onFail(desc);
+        EventBus.a().e(new PostCallback());
+    }
+
+    @Override
+    protected final void onSuccess(String url, Object response) {
+        // The response is cast to String, so any other response type throws ClassCastException
+        // outside the try block.
+        final String json = (String) response;
+        super.onSuccess(url, json);
+        try {
+            final PostCallback bean = new JsonBeanParser<>(PostCallback.class)
+                    .parseBean(json);
+            // Only a positive pid counts as success. A pid of 0 or below, or a null bean, is
+            // reported as failure. A null data object throws and lands in the catch.
+            if (bean != null && bean.getData().getPid() > 0) {
+                //说明发帖成功
+                final Realm realm = Realm.a(postService.getApplicationContext());
+                realm.a();
+                // Removes every RealmUploadData row whose postTime equals this callback's
+                // postTime.
+                realm.b(RealmUploadData.class)
+                        .a("postTime", postTime).a()
+                        .clear();
+                realm.b();
+                realm.close();
+                bean.setIsPostSuccess(true);
+                EventBus.a().e(bean);
+                // Both flags are checked independently, so a post can be shared twice.
+                if (postService.isRepost) {//转发
+                    ShareHelper.sharePost(tag, String.valueOf(bean.getData().getPid()));
+                }
+                if (postService.uploading) {//快速发帖
+                    ShareHelper.sharePostWithExtra(tag, String.valueOf(bean.getData().getPid()), extraTag);
+                }
+            } else {
+                EventBus.a().e(new PostCallback());
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package net.oblevel.lein.ui;
+
+import android.content.Context;
+
+import net.oblevel.lein.util.requestutil.RequestCallback;
+
+/**
+ * Result handler for a feedback submission. On success it shows a confirmation snackbar and then
+ * closes the screen.
+ */
+final class FeedbackSubmitCallback extends RequestCallback {
+    final FeedbackActivity activity;
+
+    FeedbackSubmitCallback(FeedbackActivity activity, Context context) {
+        super(context);
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onStart() {
+        super.onStart();
+    }
+
+    @Override
+    protected final void onRequestSuccess(String requestFlag, Object resultObj) {
+        super.onRequestSuccess(requestFlag, (String) resultObj);
+        activity.showSnackbar("feedback success");
+        activity.finish();
+    }
+}

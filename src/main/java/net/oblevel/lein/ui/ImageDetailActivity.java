@@ -1,0 +1,59 @@
+package net.oblevel.lein.ui;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ProgressBar;
+
+import butterknife.ButterKnife;
+import butterknife.InjectView;
+
+import com.bumptech.glide.h_2;
+
+import net.oblevel.lein.R;
+
+import uk.co.senab.photoview.PhotoView;
+
+/**
+ * Full-screen zoomable image. The low-resolution path loads first, then the high-resolution one
+ * into the same view.
+ */
+public class ImageDetailActivity extends BaseActivity {
+    @InjectView(R.id.image_view)
+    PhotoView imageView;
+    @InjectView(R.id.load_progressBar)
+    ProgressBar loadProgressBar;
+    private String highImageUrl;
+    private String lowImageUrl;
+
+    /**
+     * Back only finishes this screen.
+     */
+    @Override
+    public void onBackPressed() {
+        finish();
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_image_detail);
+        ButterKnife.inject(this);
+
+        highImageUrl = getIntent().getStringExtra("highImagePath");
+        lowImageUrl = getIntent().getStringExtra("lowImagePath");
+
+        h_2.a(ImageDetailActivity.this).a(lowImageUrl).a(imageView);
+        // The progress bar is shown before the high-resolution load starts. That load is given a
+        // listener holding this activity.
+        loadProgressBar.setVisibility(View.VISIBLE);
+        h_2.a(ImageDetailActivity.this).a(highImageUrl)
+                .b(new ImageLoadListener(this)).a(imageView);
+        imageView.setOnPhotoTapListener(new ImageDetailTapListener(this));
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+    }
+
+}

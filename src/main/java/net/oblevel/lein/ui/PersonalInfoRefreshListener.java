@@ -1,0 +1,21 @@
+package net.oblevel.lein.ui;
+
+import android.support.v4.widget.SwipeRefreshLayout.OnRefreshListener;
+
+/**
+ * activity 下拉更新
+ */
+final class PersonalInfoRefreshListener implements OnRefreshListener {
+    final PersonalInformationActivity activity;
+
+    PersonalInfoRefreshListener(PersonalInformationActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onRefresh() {
+        activity.mSwipeRefreshLayout.setLoadMoreEnable(true);
+        activity.flag = 1;
+        activity.requestTag();
+    }
+}

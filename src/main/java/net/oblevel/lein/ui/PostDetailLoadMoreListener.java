@@ -1,0 +1,23 @@
+package net.oblevel.lein.ui;
+
+import net.oblevel.lein.view.MySwipeRefreshLayout;
+
+final class PostDetailLoadMoreListener
+    implements MySwipeRefreshLayout.OnLoadMoreListener {
+
+  final PostDetailActivity activity;
+
+  PostDetailLoadMoreListener(PostDetailActivity activity) {
+    this.activity = activity;
+  }
+
+  /**
+   * Needs at least one loaded comment, because the last comment's nid is where the next page
+   * starts.
+   */
+  @Override public void onLoadMore() {
+    activity.postAdapter.setLoadingMore(true);
+    PostDetailActivity.loadComments(activity,
+        activity.comments.get(activity.comments.size() - 1).getNid());
+  }
+}

@@ -1,0 +1,23 @@
+package net.oblevel.lein.ui;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * A ButterKnife debounced binding, so quick repeated taps on submit call registerClick once.
+ */
+final class RegisterSubmitClickListener extends DebouncingOnClickListener {
+
+  final RegisterActivity$$ViewInjector injector;
+  final RegisterActivity activity;
+
+  RegisterSubmitClickListener(RegisterActivity$$ViewInjector injector, RegisterActivity activity) {
+    this.injector = injector;
+    this.activity = activity;
+  }
+
+  @Override public void doClick(View view) {
+    activity.registerClick();
+  }
+}

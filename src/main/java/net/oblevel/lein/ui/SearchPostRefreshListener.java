@@ -1,0 +1,20 @@
+package net.oblevel.lein.ui;
+
+import android.support.v4.widget.SwipeRefreshLayout;
+
+final class SearchPostRefreshListener
+    implements SwipeRefreshLayout.OnRefreshListener {
+
+  final SearchPostFragment fragment;
+
+  SearchPostRefreshListener(SearchPostFragment fragment) {
+    this.fragment = fragment;
+  }
+
+  /**
+   * Pull-to-refresh sends the search request for this fragment again.
+   */
+  @Override public void onRefresh() {
+    fragment.getRequestTag();
+  }
+}

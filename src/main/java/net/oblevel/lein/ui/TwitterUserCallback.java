@@ -1,0 +1,33 @@
+package net.oblevel.lein.ui;
+
+import com.twitter.sdk.android.core.TwitterException;
+import com.twitter.sdk.android.core.f;
+import com.twitter.sdk.android.core.k;
+
+import net.oblevel.lein.util.ThirdPartyLogin;
+
+final class TwitterUserCallback extends f<String> {
+    final TwitterLoginCallback outer;
+    final String token;
+    final String userId;
+
+    TwitterUserCallback(TwitterLoginCallback outer, String userId, String token) {
+        this.outer = outer;
+        this.userId = userId;
+        this.token = token;
+    }
+
+    /**
+     * Login still goes ahead on error, with null where result.a would be. Both paths pass type
+     * "2".
+     */
+    @Override
+    public final void a(TwitterException e) {
+        ThirdPartyLogin.loginThirdParty(this.outer.activity, this.userId, this.token, null, "", "2", new TwitterFailFinishAction(this));
+    }
+
+    @Override
+    public final void a(k<String> result) {
+        ThirdPartyLogin.loginThirdParty(this.outer.activity, this.userId, this.token, result.a, "", "2", new TwitterLoginFinishAction(this));
+    }
+}

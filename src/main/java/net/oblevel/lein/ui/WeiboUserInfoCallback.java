@@ -1,0 +1,30 @@
+package net.oblevel.lein.ui;
+
+import android.content.Context;
+
+import net.oblevel.lein.util.requestutil.RequestCallback;
+
+/**
+ * Passes the Weibo user JSON to WelcomeActivity.onWeiboUserLogin. On failure it falls back to
+ * requestTag().
+ */
+final class WeiboUserInfoCallback extends RequestCallback {
+    final WeiboAuthListener outer;
+
+    WeiboUserInfoCallback(WeiboAuthListener outer, Context context) {
+        super(context);
+        this.outer = outer;
+    }
+
+    @Override
+    protected final void onFail(String errorMessage) {
+        super.onFail(errorMessage);
+        this.outer.activity.requestTag();
+    }
+
+    @Override
+    protected final void onRequestSuccess(String tag, Object response) {
+        super.onRequestSuccess(tag, (String) response);
+        WelcomeActivity.onWeiboUserLogin(this.outer.activity, (String) response);
+    }
+}

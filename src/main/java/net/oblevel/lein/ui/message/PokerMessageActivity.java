@@ -1,0 +1,91 @@
+package net.oblevel.lein.ui.message;
+
+import android.os.Bundle;
+import android.support.v7.app.ActionBar;
+import android.support.v7.widget.DefaultItemAnimator;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.support.v7.widget.Toolbar;
+import android.view.ViewGroup;
+
+import butterknife.ButterKnife;
+import butterknife.InjectView;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import net.oblevel.lein.adapter.PokerMsgAdapter;
+import net.oblevel.lein.bean.PokerMsgBean;
+import net.oblevel.lein.ui.BaseActivity;
+import net.oblevel.lein.util.UserPrefs;
+import net.oblevel.lein.util.requestutil.ApiRequest;
+import net.oblevel.lein.view.MySwipeRefreshLayout;
+
+/**
+ * Lists poker messages. Only pull-to-refresh is enabled; load-more is switched off.
+ */
+public class PokerMessageActivity extends BaseActivity {
+    LinearLayoutManager layoutManager;
+    PokerMsgAdapter adapter;
+    @InjectView(2131624120)
+    ViewGroup mMessageContainer;
+    @InjectView(2131624122)
+    MySwipeRefreshLayout mSwipeRefreshLayout;
+    @InjectView(2131624065)
+    Toolbar mToolbar;
+    List<PokerMsgBean> pokerMessages = new ArrayList();
+    @InjectView(2131624123)
+    RecyclerView recyclerView;
+
+    /**
+     * Sends one page of 20 messages with the fixed order and type values.
+     */
+    final void getRequestTag() {
+        Map<String, String> params = new HashMap();
+        params.put("a", "getPokerMsg");
+        // mid is taken from the first loaded message, or "0" while the list is empty, so the first
+        // request carries no mid.
+        params.put("mid", pokerMessages.size() > 0 ? ((PokerMsgBean) pokerMessages.get(0)).getMid() : "0");
+        params.put("page", flag + "");
+        params.put("order", "1");
+        params.put("pageNum", "20");
+        params.put("token", UserPrefs.getToken());
+        params.put("type", "2");
+        addRequest(new ApiRequest(true, "api/msg.php", new PokerRequestCallback(this, this)).setParams(params));
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(2130968613);
+        ButterKnife.inject(this);
+        setSupportActionBar(this.mToolbar);
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().setTitle(getString2(2131230792));
+        }
+        this.mToolbar.setTitleTextColor(getResources().getColor(2131558565));
+        this.mToolbar.setNavigationIcon(2130837678);
+        this.mToolbar.setNavigationOnClickListener(new ActivityCloseListener(this));
+        ActionBar actionBar = getSupportActionBar();
+        if (actionBar != null) {
+            actionBar.setHomeAsUpIndicator(2130837670);
+            actionBar.setDisplayHomeAsUpEnabled(true);
+        }
+        this.mSwipeRefreshLayout.setRecyclerView(this.recyclerView);
+        // Turning load-more off leaves pull-to-refresh as the only way to fetch again.
+        this.mSwipeRefreshLayout.setLoadMoreEnable(false);
+        this.mSwipeRefreshLayout.setColorSchemeColors(getResources().getColor(2131558471), getResources().getColor(2131558444), getResources().getColor(2131558566), getResources().getColor(2131558565));
+        this.mSwipeRefreshLayout.setOnRefreshListener(new PokerRefreshListener(this));
+        this.adapter = new PokerMsgAdapter(this, getScreenSize()[0], getScreenSize()[1]);
+        // The layout manager is kept in a field so it can be reached after setup.
+        this.layoutManager = new LinearLayoutManager(this.recyclerView.getContext());
+        this.recyclerView.setLayoutManager(this.layoutManager);
+        this.recyclerView.setItemAnimator(new DefaultItemAnimator());
+        this.recyclerView.setHasFixedSize(true);
+        this.recyclerView.setAdapter(this.adapter);
+        // Sent after the adapter is attached so the callback has somewhere to put results.
+        getRequestTag();
+    }
+}

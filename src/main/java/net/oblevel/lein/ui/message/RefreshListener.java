@@ -1,0 +1,21 @@
+package net.oblevel.lein.ui.message;
+
+import android.support.v4.widget.SwipeRefreshLayout;
+
+/**
+ * Pull-to-refresh restarts the message list from page 1.
+ */
+final class RefreshListener implements SwipeRefreshLayout.OnRefreshListener {
+    final MessageActivity activity;
+
+    RefreshListener(MessageActivity messageactivity) {
+        this.activity = messageactivity;
+    }
+
+    @Override
+    public final void onRefresh() {
+        // flag must be set before the request, because getRequestTag reads it.
+        this.activity.flag = 1;
+        this.activity.getRequestTag();
+    }
+}

@@ -1,0 +1,27 @@
+package net.oblevel.lein.ui.post;
+
+import android.view.View;
+import android.widget.Toast;
+
+import net.oblevel.lein.App;
+import net.oblevel.lein.R;
+
+final class ConfirmAllInClickListener implements View.OnClickListener {
+  private final PostFragment fragment;
+
+  ConfirmAllInClickListener(PostFragment fragment) {
+    this.fragment = fragment;
+  }
+
+  /**
+   * Guarded like the bet and raise buttons. A valid click calls postHandAllIn; otherwise the
+   * btn_bet toast is shown.
+   */
+  @Override public final void onClick(View view) {
+      if (fragment.isBetOrRaiseOption()) {
+          fragment.postHandAllIn();
+      } else {
+          Toast.makeText(fragment.appContext, App.getInstance().getResources().getString(R.string.btn_bet), Toast.LENGTH_LONG).show();
+      }
+  }
+}

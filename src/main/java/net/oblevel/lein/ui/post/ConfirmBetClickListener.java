@@ -1,0 +1,27 @@
+package net.oblevel.lein.ui.post;
+
+import android.view.View;
+import android.widget.Toast;
+
+import net.oblevel.lein.App;
+import net.oblevel.lein.R;
+
+final class ConfirmBetClickListener implements View.OnClickListener {
+  private final PostFragment fragment;
+
+  ConfirmBetClickListener(PostFragment fragment) {
+    this.fragment = fragment;
+  }
+
+  /**
+   * The bet is confirmed only when the fragment reports a bet or raise option. Otherwise a long
+   * toast shows the btn_bet string and nothing else changes.
+   */
+  @Override public final void onClick(View view) {
+      if (fragment.isBetOrRaiseOption()) {
+          fragment.confirmBet();
+      } else {
+          Toast.makeText(fragment.appContext, App.getInstance().getResources().getString(R.string.btn_bet), Toast.LENGTH_LONG).show();
+      }
+  }
+}

@@ -1,0 +1,24 @@
+package net.oblevel.lein.ui.post;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Butter Knife binding for the Twitter share button; rapid repeat taps run the share once.
+ */
+final class PreviewShareTwitterClick extends DebouncingOnClickListener {
+  final PreviewFragment$$ViewInjector injector;
+  final PreviewFragment fragment;
+
+  PreviewShareTwitterClick(PreviewFragment$$ViewInjector injector,
+      PreviewFragment fragment) {
+    this.injector = injector;
+    this.fragment = fragment;
+  }
+
+  @Override
+  public void doClick(View view) {
+    fragment.shareToTwitter();
+  }
+}

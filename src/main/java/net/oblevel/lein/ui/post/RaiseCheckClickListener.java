@@ -1,0 +1,26 @@
+package net.oblevel.lein.ui.post;
+
+import android.view.View;
+import android.widget.Toast;
+
+import net.oblevel.lein.App;
+import net.oblevel.lein.R;
+
+final class RaiseCheckClickListener implements View.OnClickListener {
+  private final PostFragment fragment;
+
+  RaiseCheckClickListener(PostFragment fragment) {
+    this.fragment = fragment;
+  }
+
+  /**
+   * Without a bet or raise option only the btn_bet toast appears. With one, postHandEnd runs.
+   */
+  @Override public final void onClick(View view) {
+      if (fragment.isBetOrRaiseOption()) {
+          fragment.postHandEnd();
+      } else {
+          Toast.makeText(fragment.appContext, App.getInstance().getResources().getString(R.string.btn_bet), Toast.LENGTH_LONG).show();
+      }
+  }
+}

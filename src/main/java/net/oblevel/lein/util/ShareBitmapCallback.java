@@ -1,0 +1,54 @@
+package net.oblevel.lein.util;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+
+import com.sina.weibo.sdk.api.share.SendMultiMessageToWeiboRequest;
+
+/**
+ * Bitmap callback for the Weibo share. It fills the helper's message objects from the downloaded
+ * thumbnail, then sends them with the helper's stored access token.
+ */
+final class ShareBitmapCallback implements BitmapCallback {
+    ShareBitmapCallback(ShareHelper shareManager, Context context) {
+        this.shareManager = shareManager;
+        this.context = context;
+    }
+
+    final ShareHelper shareManager;
+    final Context context;
+
+    @Override
+    public final void onBitmapReady(Bitmap bitmap) {
+        // The thumbnail is kept on the shared helper, so each share replaces the previous one.
+        shareManager.thumbBitmap = bitmap;
+
+        /* If bitmap is null, load a default image to replace it */
+        if (shareManager.thumbBitmap == null) {
+            shareManager.thumbBitmap = BitmapFactory.decodeResource(shareManager.activity.getResources(), 2130903040);
+        }
+
+        /* Fill the image object */
+        shareManager.imageObject.g = ShareHelper.compressToSize(shareManager.thumbBitmap, 400);
+
+        /* Fill the webpage object */
+        shareManager.webpageObject.f = ShareHelper.compressToSize(ShareHelper.cropToSquare(bitmap), 30);
+
+        /* Construct the multi message */
+        shareManager.multiMessage.c = shareManager.webpageObject;
+        shareManager.multiMessage.a = shareManager.textObject;
+        shareManager.multiMessage.b = shareManager.imageObject;
+
+        SendMultiMessageToWeiboRequest sendMessageRequest = new SendMultiMessageToWeiboRequest();
+        // The transaction id is the current time in milliseconds, so two requests in the same
+        // millisecond get the same id.
+        sendMessageRequest.transaction = String.valueOf(System.currentTimeMillis());
+        sendMessageRequest.multiMessage = shareManager.multiMessage;
+
+        // The listener receives the authorization result of this send, and a completed result
+        // saves a new token.
+        shareManager.weiboShareApi.a(shareManager.activity, sendMessageRequest, shareManager.accessToken,
+                new WeiboShareAuthListener(this));
+    }
+}

@@ -1,0 +1,486 @@
+package net.oblevel.lein.util;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.net.Uri;
+import android.text.TextUtils;
+import android.widget.Toast;
+
+import com.facebook.CallbackManager;
+import com.facebook.FacebookCallback;
+import com.facebook.FacebookSdk;
+import com.facebook.share.ShareApi;
+import com.facebook.share.Sharer;
+import com.facebook.share.model.ShareLinkContent;
+import com.facebook.share.widget.MessageDialog;
+import com.facebook.share.widget.ShareDialog;
+import com.sina.weibo.sdk.api.ImageObject;
+import com.sina.weibo.sdk.api.TextObject;
+import com.sina.weibo.sdk.api.WebpageObject;
+import com.tencent.mm.sdk.openapi.IWXAPI;
+import com.tencent.mm.sdk.openapi.SendMessageToWX;
+import com.tencent.mm.sdk.openapi.WXAPIFactory;
+import com.tencent.mm.sdk.openapi.WXMediaMessage;
+import com.tencent.mm.sdk.openapi.WXWebpageObject;
+import com.tencent.mm.sdk.platformtools.Util;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.IOException;
+import java.net.MalformedURLException;
+import java.net.URL;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.UUID;
+
+import net.oblevel.lein.App;
+import net.oblevel.lein.bean.Realm.RealmTableDict;
+import net.oblevel.lein.social.TwitterStatusClient;
+import net.oblevel.lein.util.requestutil.ServerUrls;
+
+/**
+ * Share entry points for Weibo, WeChat, Facebook, Messenger, Twitter and WhatsApp, bound to one
+ * activity. The Weibo message objects below are fields, so each shareToWeibo call overwrites the
+ * previous contents.
+ */
+public final class ShareHelper implements com.sina.weibo.sdk.api.share.f {
+
+    private CallbackManager callbackManager;
+    IWXAPI wxApi;
+    WXMediaMessage wxMessage;
+    Bitmap thumbBitmap;
+
+    com.sina.weibo.sdk.auth.a weiboAuth;
+    com.sina.weibo.sdk.api.share.g weiboShareApi;
+
+    FacebookCallback<Sharer.Result> facebookCallback = new FacebookShareListener(this);
+    WebpageObject webpageObject = new WebpageObject();
+    TextObject textObject = new TextObject();
+    ImageObject imageObject = new ImageObject();
+    String accessToken = "";
+    com.sina.weibo.sdk.api.i multiMessage = new com.sina.weibo.sdk.api.i();
+    Activity activity;
+
+
+    public ShareHelper(Activity activity) {
+        this.activity = activity;
+        // The Facebook SDK is initialised before the CallbackManager is created.
+        FacebookSdk.sdkInitialize(activity);
+        this.callbackManager = CallbackManager.Factory.create();
+        wxApi = WXAPIFactory.createWXAPI(activity, activity.getString(2131230949));
+        weiboShareApi = com.sina.weibo.sdk.api.share.p.a(activity, App.getInstance().getString(2131230952));
+        weiboShareApi.a();
+    }
+
+    /**
+     * The host activity must forward its results here, or the Facebook dialog callbacks never
+     * arrive.
+     */
+    public final void onActivityResult(int requestCode, int resultCode, Intent data) {
+        if (callbackManager != null) {
+            callbackManager.onActivityResult(requestCode, resultCode, data);
+        }
+    }
+
+    /**
+     * context is dereferenced unconditionally when decoding the image, so callers pass a non-null
+     * one. type "1" means a saved table image and "2" means a downloaded image.
+     */
+    public final void shareToWeibo(Context context, String pid, String title, String url, String
+            imHost, String type) {
+        weiboAuth = new com.sina.weibo.sdk.auth.a(context,
+                App.getInstance().getResources().getString(2131230952),
+                App.getInstance().getResources().getString(2131230953), "scope");
+
+        // Token kept by the Weibo SDK in its own preferences
+        com.sina.weibo.sdk.auth.b accessToken;
+        if (context == null) {
+            accessToken = null;
+        } else {
+            accessToken = new com.sina.weibo.sdk.auth.b();
+            SharedPreferences preferences = context.getSharedPreferences("com_weibo_sdk_android",
+                    32768);
+            accessToken.a(preferences.getString("uid", ""));
+            accessToken.b(preferences.getString("access_token", ""));
+            accessToken.c(preferences.getString("refresh_token", ""));
+            accessToken.a(preferences.getLong("expires_in", 0L));
+        }
+        if (accessToken != null) {
+            this.accessToken = accessToken.c();
+        }
+
+        // A null or blank title falls back to a default string resource.
+        if (title == null || title.trim().equals("")) {
+            title = App.getInstance().getResources().getString(2131230916);
+        }
+
+        // A fresh 32-character id for every share: a random UUID with its four hyphens removed.
+        webpageObject.c = UUID.randomUUID().toString().replace("-", "");
+        webpageObject.d = App.getInstance().getResources().getString(2131230965) +
+                " CardClub";
+        webpageObject.e = title;
+        webpageObject.g = title;
+        webpageObject.a = url;
+
+        textObject.g = title;
+
+        Bitmap shareBitmap = BitmapFactory.decodeResource(context.getResources(), 2130903040);
+
+        boolean isImageLoaded = false;
+
+        // The table image is looked up by pid and downsampled. If there is no record or the decode
+        // fails, a bundled drawable is used.
+        if (TextUtils.equals("1", type)) {
+            RealmTableDict realmTableDict = (RealmTableDict) io.realm.d.a(context)
+                    .b(RealmTableDict.class).a("pid", pid).b();
+
+            if (realmTableDict != null) {
+                shareBitmap = decodeSampled(new File(AppUtil.getTableDirPath() + "/" +
+                        realmTableDict.getPath()));
+            } else {
+                shareBitmap = null;
+            }
+
+            if (shareBitmap == null) {
+                shareBitmap = BitmapFactory.decodeResource(context.getResources()
+                        , 2130837798);
+            }
+        } else if (TextUtils.equals("2", type)) {
+            if (imHost != null) {
+                loadBitmapAsync(imHost, new ShareBitmapCallback(this, context));
+                // The download callback finishes the share, so the send below is skipped.
+                isImageLoaded = true;
+            } else {
+                shareBitmap = BitmapFactory.decodeResource(context.getResources(), 2130903040);
+            }
+        }
+
+        UmengEventTracker.recordEvent(activity, "most_share", pid);
+
+        if (!isImageLoaded) {
+            // Last fallback, so compressToSize never receives null.
+            if (shareBitmap == null) {
+                shareBitmap = BitmapFactory.decodeResource(activity.getResources(), 2130903040);
+            }
+
+            // Full image capped at 400 KB and thumbnail at 30 KB. The full image must be
+            // compressed first, because cropToSquare recycles shareBitmap once it has produced a
+            // new bitmap.
+            imageObject.g = compressToSize(shareBitmap, 400);
+            webpageObject.f = compressToSize(cropToSquare(shareBitmap), 30);
+
+            multiMessage.a = textObject;
+            multiMessage.c = webpageObject;
+            multiMessage.b = imageObject;
+
+            com.sina.weibo.sdk.api.share.j req = new com.sina.weibo.sdk.api.share.j();
+            // Request id is the current time in milliseconds.
+            req.a = String.valueOf(System.currentTimeMillis());
+            req.c = multiMessage;
+
+            weiboShareApi.a(activity, req, this.accessToken
+                    , new WeiboLoginListener(this, context));
+        }
+
+    }
+
+    /**
+     * Routes a Weibo response back to this helper. It does nothing once activity is null.
+     */
+    public final void handleWeiboIntent(Intent intent) {
+        if (activity != null) {
+            weiboShareApi.a(intent, this);
+        }
+    }
+
+    /**
+     * title must be non-null. An unparseable url is replaced by the fixed site URL. type, when
+     * present, is parsed as a Uri and added to the builder.
+     */
+    public final void shareToTwitterComposer(String pid, String title, String url, String type) {
+        UmengEventTracker.recordEvent(activity, "most_share", pid);
+
+        URL shareUrl = null;
+        try {
+            shareUrl = new URL(url);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        com.twitter.sdk.android.a.b builder = null;
+        if (title.trim().equals("")) {
+            title = App.getInstance().getResources().getString(2131230916);
+        }
+        if (type != null) {
+
+            try {
+                builder = new com.twitter.sdk.android.a.b(activity)
+                        .a(title)
+                        .a(shareUrl == null ? new URL("http://cardclub.example/") : shareUrl)
+                        .a(Uri.parse(type));
+            } catch (MalformedURLException e) {
+                e.printStackTrace();
+            }
+        } else {
+            try {
+                builder = new com.twitter.sdk.android.a.b(activity)
+                        .a(title)
+                        .a(shareUrl == null ? new URL("http://cardclub.example/") : shareUrl);
+            } catch (MalformedURLException e) {
+                e.printStackTrace();
+            }
+        }
+        // builder stays null only if building the composer threw, and then nothing is shown.
+        if (builder != null) {
+            builder.a();
+        }
+    }
+
+    public final void shareToFacebookDialog(String pid, String title, String description, String
+            url, String imData, String type) {
+        UmengEventTracker.recordEvent(activity, "most_share", pid);
+
+        ShareDialog shareDialog = new ShareDialog(activity);
+        shareDialog.registerCallback(callbackManager, facebookCallback);
+
+        ShareLinkContent.Builder builder = new ShareLinkContent.Builder();
+        builder.setContentTitle(title)
+                .setContentDescription(description)
+                .setContentUrl(Uri.parse(url));
+        // Image choice: a fixed table image for "1", imData for "2", a fixed text image otherwise.
+        // For "2", imData goes straight into Uri.parse, so it must be non-null.
+        if (TextUtils.equals("1", type)) {
+            builder.setImageUrl(Uri.parse("http://cardclub.example/pp/img/1002table.jpg"));
+        } else if (TextUtils.equals("2", type)) {
+            builder.setImageUrl(Uri.parse(imData));
+        } else {
+            builder.setImageUrl(Uri.parse("http://cardclub.example/pp/img/1002text.jpg"));
+        }
+        shareDialog.show(builder.build());
+    }
+
+
+    public final void shareToWeChat(String pid, String title, String description, String url,
+                                    String imData, String type, boolean isShareToZone) {
+        UmengEventTracker.recordEvent(activity, "most_share", pid);
+
+        // Timeline (moments) when isShareToZone, otherwise a chat session.
+        int scene = isShareToZone ? SendMessageToWX.Req.WXSceneTimeline : SendMessageToWX.Req
+                .WXSceneSession;
+
+        // Stops with a toast when WeChat is missing or too old to accept the request.
+        if (!wxApi.isWXAppInstalled()) {
+            Toast.makeText(activity, "你还没有安装微信", Toast.LENGTH_SHORT).show();
+            return;
+        }
+
+        if (!wxApi.isWXAppSupportAPI()) {
+            Toast.makeText(activity, "你安装的微信版本不支持当前API", Toast.LENGTH_SHORT).show();
+            return;
+        }
+
+        WXWebpageObject webpage = new WXWebpageObject();
+        webpage.webpageUrl = url;
+        wxMessage = new WXMediaMessage(webpage);
+        // description must be non-null. When blank it gets the default text, and on the timeline
+        // it also serves as the title.
+        if (description.trim().equals("")) {
+            description = App.getInstance().
+                    getResources().getString(2131230916);
+        }
+        wxMessage.title = isShareToZone ? description : title;
+        wxMessage.description = description;
+
+        boolean isImageLoaded = false;
+
+        if (TextUtils.equals("1", type)) {
+            thumbBitmap = BitmapFactory.decodeResource(activity.getResources(),
+                    2130837798);
+        } else if (TextUtils.equals("2", type)) {
+            if (imData != null) {
+                // The download callback sends the request itself, so nothing is sent here.
+                loadBitmapAsync(imData, new WeChatShareCallback(this, isShareToZone));
+                isImageLoaded = true;
+            } else {
+                thumbBitmap = BitmapFactory.decodeResource(activity.getResources(), 2130903040);
+            }
+        } else {
+            thumbBitmap = BitmapFactory.decodeResource(activity.getResources(), 2130903040);
+        }
+
+        if (!isImageLoaded) {
+            wxMessage.thumbData = Util.bmpToByteArray(thumbBitmap, true);
+            SendMessageToWX.Req req = new SendMessageToWX.Req();
+            // Transaction id is "webpage" followed by the current milliseconds.
+            req.transaction = appendTimestamp("webpage");
+            req.message = wxMessage;
+            req.scene = scene;
+            wxApi.sendReq(req);
+        }
+    }
+
+    public final void shareToWhatsApp(String pid, String title, String url) {
+        UmengEventTracker.recordEvent(activity, "most_share", pid);
+
+
+        // Restricted to the WhatsApp package. If WhatsApp is not installed, no activity matches
+        // and startActivity throws ActivityNotFoundException.
+        Intent shareIntent = new Intent(Intent.ACTION_SEND);
+        shareIntent.setPackage("com.whatsapp");
+        shareIntent.setType("text/plain");
+        shareIntent.putExtra(Intent.EXTRA_TEXT, title + " - " + url);
+        shareIntent.putExtra(Intent.EXTRA_SUBJECT,
+                App.getInstance().getResources().getString(2131230916));
+        activity.startActivity(shareIntent);
+    }
+
+    public final void shareToMessenger(String pid, String title, String description, String url,
+                                       String imData, String type) {
+        UmengEventTracker.recordEvent(activity, "most_share", pid);
+
+        MessageDialog shareDialog = new MessageDialog(activity);
+        shareDialog.registerCallback(callbackManager, facebookCallback);
+
+        ShareLinkContent.Builder builder = new ShareLinkContent.Builder();
+        builder.setContentTitle(title).
+                setContentDescription(description).
+                setContentUrl(Uri.parse(url));
+
+        // Types "1" and other use android.resource URIs that point at packaged drawables by
+        // numeric id. Type "2" uses imData.
+        if (TextUtils.equals("1", type)) {
+            builder.setImageUrl(Uri.parse("android.resource://" + activity.getPackageName() +
+                    "/2130837798"));
+        } else if (TextUtils.equals("2", type)) {
+            builder.setImageUrl(Uri.parse(imData));
+        } else {
+            builder.setImageUrl(Uri.parse("android.resource://" + activity.getPackageName() +
+                    "/2130903040"));
+        }
+
+        shareDialog.show(builder.build());
+    }
+
+    /**
+     * Posts through ShareApi with no dialog. The link is the invite base URL followed by url.
+     */
+    public static void shareToFacebook(String title, String url) {
+        ShareLinkContent content = new ShareLinkContent.Builder()
+                .setContentTitle(title)
+                .setContentDescription(App.getInstance().getResources().getString(2131230915))
+                .setContentUrl(Uri.parse(new ServerUrls().inviteUrl + url))
+                .build();
+
+        ShareApi.share(content, new FacebookToastListener());
+    }
+
+    public static void shareToTwitter(String title, String url, String imHost) {
+        List<Long> longs = new ArrayList<>();
+        long topic = 649491456969834496L;
+        longs.add(topic);
+
+        com.twitter.sdk.android.core.l twitterAuth = com.twitter.sdk.android.core.q.a().g().a();
+        TwitterStatusClient client = new TwitterStatusClient(twitterAuth);
+        String[] args = {"mediaPath: " + imHost};
+        // "&from=twitter" is appended directly, so inviteUrl + url should already end inside a
+        // query string.
+        client.getStatusesService().update(title + " from@cardclub_app " + Uri.parse
+                (new ServerUrls().inviteUrl + url + "&from=twitter"), 1000L, true, 2D, 2D, "s1",
+                true, true, null, new TwitterShareCallback());
+    }
+
+    /**
+     * Downloads in the background, and the callback completes the share.
+     */
+    private void loadBitmapAsync(String url, BitmapCallback callback) {
+        new ImageDownloadTask(this, url, callback).execute();
+    }
+
+    /**
+     * Two passes. The first reads only the bounds, the second decodes with inSampleSize =
+     * round(width / 500). Example: 1600 px gives 3, which the decoder rounds down to the power of
+     * two 2, giving 800 px. Widths of 500 or less decode at full size. Returns null if the file
+     * cannot be read or decoded.
+     */
+    private static Bitmap decodeSampled(File sourceFile) {
+        Bitmap sourceBmp = null;
+        try {
+            BitmapFactory.Options options = new BitmapFactory.Options();
+            options.inJustDecodeBounds = true;
+            FileInputStream fileInputStream = new FileInputStream(sourceFile);
+            BitmapFactory.decodeStream(fileInputStream, null, options);
+            fileInputStream.close();
+            BitmapFactory.Options newOpts = new BitmapFactory.Options();
+            int imageWidth = options.outWidth;
+            int maxWidth = 500;
+            int sampleSize;
+            if (imageWidth > maxWidth) {
+                sampleSize = Math.round(((float) imageWidth) / ((float) maxWidth));
+            } else {
+                sampleSize = 1;
+            }
+            newOpts.inSampleSize = sampleSize;
+
+            FileInputStream inputStream = new FileInputStream(sourceFile);
+            sourceBmp = BitmapFactory.decodeStream(inputStream, null, newOpts);
+            inputStream.close();
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+        return sourceBmp;
+    }
+
+    /**
+     * length is in KB, measured with integer division. For a limit of 400, 410,000 bytes gives 400
+     * and is accepted. Quality drops by 5 on each pass until the JPEG fits.
+     */
+    static byte[] compressToSize(Bitmap bitmap, int length) {
+        ByteArrayOutputStream baos = new ByteArrayOutputStream();
+        int quality = 100;
+        bitmap.compress(Bitmap.CompressFormat.JPEG, quality, baos);
+        while (baos.toByteArray().length / 1024 > length) {
+            baos.reset();
+            bitmap.compress(Bitmap.CompressFormat.JPEG, quality, baos);
+            quality -= 5;
+        }
+        return baos.toByteArray();
+    }
+
+    /**
+     * Returns the centred square whose side is the shorter edge. Example: 800x600 takes x offset
+     * 100 and gives 600x600. When a new bitmap is created, the source is recycled and must not be
+     * used afterwards. null in gives null out.
+     */
+    public static Bitmap cropToSquare(Bitmap bitmap) {
+        if (bitmap == null) {
+            return null;
+        }
+
+        int width = bitmap.getWidth();
+        int height = bitmap.getHeight();
+        int newSize = width > height ? height : width;
+        int cropW = (width - height) / 2;
+        cropW = cropW > 0 ? cropW : 0;
+        int cropH = (height - width) / 2;
+        cropH = cropH > 0 ? cropH : 0;
+
+        Bitmap newBitmap = Bitmap.createBitmap(bitmap, cropW, cropH, newSize, newSize, null, false);
+        if (newBitmap != null && !bitmap.equals(newBitmap) && !bitmap.isRecycled()) {
+            bitmap.recycle();
+        }
+        return newBitmap;
+    }
+
+    /**
+     * A null prefix yields only the millisecond count.
+     */
+    static String appendTimestamp(String prefix) {
+        return prefix == null ? String.valueOf(System.currentTimeMillis()) : prefix + System
+                .currentTimeMillis();
+    }
+
+}

@@ -1,0 +1,39 @@
+package net.oblevel.lein.wxapi;
+
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.JsonObjectRequest;
+import com.android.volley.toolbox.Volley;
+
+import de.greenrobot.event.EventBus;
+
+import net.oblevel.lein.event.FlagPair;
+
+final class AuthCheckCallback implements AuthResultCallback {
+    final WXEntryActivity activity;
+    final String accessToken;
+    final String openId;
+
+    AuthCheckCallback(WXEntryActivity activity, String accessToken, String openId) {
+        this.activity = activity;
+        this.accessToken = accessToken;
+        this.openId = openId;
+    }
+
+    @Override
+    public final void onAuthResult(boolean result) {
+        if (result) {
+            String url = "https://api.weixin.qq.com/sns/userinfo?&access_token=" + accessToken + "&openid=" + openId;
+            //这里进行登录
+            RequestQueue requestQueue = Volley.newRequestQueue(activity);
+
+            JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(url, new UserInfoListener(activity), new UserInfoErrorListener(activity));
+
+            jsonObjectRequest.setTag("WeChat");
+
+            requestQueue.add(jsonObjectRequest);
+
+        } else {
+            EventBus.getDefault().d(new FlagPair(false, true));
+        }
+    }
+}

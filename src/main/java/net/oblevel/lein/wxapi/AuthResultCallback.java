@@ -1,0 +1,5 @@
+package net.oblevel.lein.wxapi;
+
+interface AuthResultCallback {
+    void onAuthResult(boolean success);
+}
