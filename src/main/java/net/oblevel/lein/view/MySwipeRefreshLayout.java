@@ -11,7 +11,7 @@ import android.util.AttributeSet;
  */
 public class MySwipeRefreshLayout extends SwipeRefreshLayout{
     RecyclerView recyclerView;
-    MySwipeRefreshLayout$OnLoadMoreListener onLoadMoreListener;
+    OnLoadMoreListener onLoadMoreListener;
     boolean loadMoring;
     boolean loadMoreEnable;
     MySwipeRefreshLayout mySwipeRefreshLayout=this;
@@ -34,7 +34,7 @@ public class MySwipeRefreshLayout extends SwipeRefreshLayout{
     public void setLoadMoring(boolean loadMoring) {
         this.loadMoring = loadMoring;
     }
-    public void setOnLoadMoreListener(MySwipeRefreshLayout$OnLoadMoreListener onLoadMoreListener) {
+    public void setOnLoadMoreListener(OnLoadMoreListener onLoadMoreListener) {
         this.onLoadMoreListener = onLoadMoreListener;
     }
 
@@ -43,5 +43,12 @@ public class MySwipeRefreshLayout extends SwipeRefreshLayout{
         // setOnScrollListener replaces any scroll listener already set on this RecyclerView.
         // Passing null throws before anything is stored.
         recyclerView.setOnScrollListener(new LoadMoreScrollListener(this));
+    }
+
+    /**
+     * Callback registered through MySwipeRefreshLayout.setOnLoadMoreListener.
+     */
+    public interface OnLoadMoreListener {
+        void onLoadMore();
     }
 }

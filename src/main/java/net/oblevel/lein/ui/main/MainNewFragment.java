@@ -236,9 +236,9 @@ public class MainNewFragment extends BaseFragment {
         // matches.
         for (int i = 0; i < posts.size(); i++) {
             if (TextUtils.equals(posts.get(i).getUid(), info.uid)) {
-                posts.get(i).setAccount(info.account);
-                posts.get(i).setHead(info.head);
-                posts.get(i).getCountry().setUrl(info.url);
+                posts.get(i).setAccount(info.name);
+                posts.get(i).setHead(info.avatar);
+                posts.get(i).getCountry().setUrl(info.countryUrl);
                 break;
             }
         }

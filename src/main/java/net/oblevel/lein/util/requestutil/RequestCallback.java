@@ -30,7 +30,14 @@ public class RequestCallback<T> {
    * @param url 请求的地址
    * @param data 数据对象
    */
-  protected void onSuccess(String url, T data) {}
+  protected void onSuccess(String url, T data) {
+    onRequestSuccess(url, data);
+  }
+
+  /**
+   * The success hook that most screens override; onSuccess hands on to it unless overridden.
+   */
+  protected void onRequestSuccess(String url, T data) {}
 
   /**
    * Codes come from `ApiRequest.deliverError`: 2 no connection, 3 timeout, 4 network. Codes 3 and

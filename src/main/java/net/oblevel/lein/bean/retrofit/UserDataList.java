@@ -1,0 +1,7 @@
+package net.oblevel.lein.bean.retrofit;
+
+/**
+ * The data of a reply that lists users.
+ */
+public class UserDataList {
+}
