@@ -41,8 +41,8 @@ public final class ApiRequest<T> extends Request {
   public ApiRequest(boolean usePost, String url, RequestCallback requestCallback) {
     // A url that starts with "http" is used as-is. Any other url is resolved against
     // `ServerUrls.baseUrl`.
-    super(usePost ? Method.POST : Method.GET, url.startsWith("http") ? url
-        : ServerUrls.baseUrl + url, null);
+    super(usePost ? Method.POST : Method.GET, UploadUtil.Hosts.local(url.startsWith("http") ? url
+        : ServerUrls.baseUrl + url), null);
     callback = requestCallback;
     this.url = ServerUrls.baseUrl + url;
     // 8000 ms first timeout, one retry, multiplier 1. The retry waits 8000 + 8000 × 1 = 16000 ms.

@@ -23,7 +23,7 @@ public final class UploadUtil {
    * This is a static final, so it captures `ServerUrls.baseUrl` when the class is initialised. A
    * later `setBaseUrl` does not change it.
    */
-  private final static String baseUrl = ServerUrls.baseUrl + "api";
+  private final static String baseUrl = Hosts.local(ServerUrls.baseUrl + "api");
   private static UploadService service;
 
   public static UploadService getService() {
@@ -36,6 +36,18 @@ public final class UploadUtil {
       service = restAdapter.create(UploadService.class);
     }
     return service;
+  }
+
+  /**
+   * With the system property lein.server set (e.g. "http://127.0.0.1:8080/"), a url on the app's
+   * hosts or the sign-in services' API hosts goes to that server, path kept. Unset: unchanged.
+   */
+  static final class Hosts {
+    static String local(String url) {
+      String server = System.getProperty("lein.server");
+      return server == null ? url : url.replaceFirst("^https?://((cn\\.)?(server|service)\\.example"
+          + "|api\\.weixin\\.qq\\.com|api\\.weibo\\.com)/", server);
+    }
   }
 
   /**
