@@ -219,7 +219,7 @@ public final class LeinServer implements HttpHandler {
     Item p = posts.get(num(q, "pid", 0));
     switch (file + "/" + a) {
       case "user/login": {
-        User x = first(users.values(), u -> u.email != null && u.email.equals(q.get("email")));
+        User x = byEmail(q.get("email"));
         int code = blank(q.get("email")) || blank(q.get("passwd")) ? -4 : x == null ? -5
             : !Objects.equals(x.passwd, q.get("passwd")) ? -1 : 1;
         return session(code == 1 ? x : null, code, q);
@@ -227,7 +227,7 @@ public final class LeinServer implements HttpHandler {
       case "user/register": {
         String email = q.get("email"), account = q.get("account");
         int code = blank(email) || blank(q.get("passwd")) || blank(account) ? -4
-            : first(users.values(), u -> email.equals(u.email)) != null ? -2
+            : byEmail(email) != null ? -2
             : first(users.values(), u -> account.equals(u.account)) != null ? -3 : 1;
         User x = null;
         if (code == 1) {
@@ -280,9 +280,7 @@ public final class LeinServer implements HttpHandler {
         return m("ret", 1, "token", newToken(x), "data", m("code", code, "uid", x.uid));
       }
       case "user/forget":
-        return ok(m("code",
-            first(users.values(), u -> u.email != null && u.email.equals(q.get("email"))) == null
-                ? -5 : 1));
+        return ok(m("code", byEmail(q.get("email")) == null ? -5 : 1));
       case "user/country":
         return ok(m("list", Arrays.stream(Locale.getISOCountries()).map(this::country)
             .sorted((x, y) -> ((String) x.get("name")).compareTo((String) y.get("name")))
@@ -563,6 +561,10 @@ public final class LeinServer implements HttpHandler {
     x.country = country;
     users.put(x.uid, x);
     return x;
+  }
+
+  private User byEmail(String email) {
+    return first(users.values(), u -> u.email != null && u.email.equals(email));
   }
 
   private Item item(Map<Integer, Item> into, int pid, String text) {
