@@ -12,11 +12,11 @@ final class ClearUploadsClickListener implements View.OnClickListener {
     }
     @Override
     public final void onClick(View view) {
-        io.realm.d realm = io.realm.d.a(adapter.context);
-        io.realm.n results = realm.b(RealmUploadData.class).a();
-        realm.a();
+        io.realm.Realm realm = io.realm.Realm.getInstance(adapter.context);
+        io.realm.RealmResults<RealmUploadData> results = realm.where(RealmUploadData.class).findAll();
+        realm.beginTransaction();
         results.clear();
-        realm.b();
+        realm.commitTransaction();
         realm.close();
         adapter.postFailed = false;
         adapter.postShowing = false;

@@ -62,20 +62,20 @@ public final class CountryListAdapter extends RecyclerView.Adapter {
 
         // header rows get their own width and flags first; every row then gets its section's first
         // position
-        GridSLM.LayoutParams params = GridSLM.LayoutParams.a(itemView.getLayoutParams());
+        GridSLM.LayoutParams params = GridSLM.LayoutParams.from(itemView.getLayoutParams());
         if (countryData.isHeader()) {
-            params.b = 18;
-            if (!params.f() && params.g()) {
+            params.headerDisplay = 18;
+            if (!params.isHeaderInline() && params.isHeaderOverlay()) {
                 params.width = ViewGroup.LayoutParams.WRAP_CONTENT;
             } else {
                 params.width = ViewGroup.LayoutParams.MATCH_PARENT;
             }
 
-            params.f = false;
-            params.e = false;
+            params.headerEndMarginIsAuto = false;
+            params.headerStartMarginIsAuto = false;
         }
-        params.b(com.tonicartos.superslim.f.a);
-        params.a(countryData.getSectionFirstPosition());
+        params.setSlm(com.tonicartos.superslim.LinearSLM.ID);
+        params.setFirstPosition(countryData.getSectionFirstPosition());
         itemView.setLayoutParams(params);
     }
 

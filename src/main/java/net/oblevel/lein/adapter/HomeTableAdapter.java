@@ -206,14 +206,14 @@ public final class HomeTableAdapter extends RecyclerView.Adapter {
                     String pid = tableImg.getPid();
 
                     //本地已有生成的牌桌图片则直接加载,否则交给服务生成
-                    RealmTableDict realmTableDict = (RealmTableDict) io.realm.d.a(context).b(RealmTableDict.class)
-                            .a("pid", Integer.valueOf(Integer.parseInt(pid))).b();
+                    RealmTableDict realmTableDict = (RealmTableDict) io.realm.Realm.getInstance(context).where(RealmTableDict.class)
+                            .equalTo("pid", Integer.valueOf(Integer.parseInt(pid))).findFirst();
 
                     if (realmTableDict != null) {
                         Glide.with(context)
                                 .load(new File(AppUtil.getTableDirPath() + "/" + realmTableDict.getPath()))
-                                .d()
-                                .a(new PreviewLoadTarget(this, (MainNewTableItemViewHolder) viewHolder, position));
+                                .asBitmap()
+                                .into(new PreviewLoadTarget(this, (MainNewTableItemViewHolder) viewHolder, position));
 
                     } else {
                         Gson gson = new Gson();

@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import com.bumptech.glide.h_2;
+import com.bumptech.glide.Glide;
 import com.google.gson.Gson;
 
 import java.io.File;
@@ -311,15 +311,15 @@ public final class MainAdapter extends RecyclerView.Adapter{
                 * 逻辑：
                 *   先拿pid判断本地是不是有图片，有就展示，没有就叫service去画牌
                 * */
-                io.realm.d realm = io.realm.d.a(context);
+                io.realm.Realm realm = io.realm.Realm.getInstance(context);
                 // A non-null RealmTableDict means the table picture was already drawn and saved
                 // under the table directory.
-                final RealmTableDict realmTableDict = (RealmTableDict) realm.b(RealmTableDict.class).a("pid", fullTable.getPid()).b();
+                final RealmTableDict realmTableDict = (RealmTableDict) realm.where(RealmTableDict.class).equalTo("pid", fullTable.getPid()).findFirst();
                 if (realmTableDict != null) {
                     File resource = new File(AppUtil.getTableDirPath() + "/" + realmTableDict.getPath());
                     // PostImageLoadListener gets this position so that its redraw uses the same
                     // table.
-                    h_2.b(context).a(resource).b(new PostImageLoadListener(this, position)).a(mainTableItemViewHolder.mMainPreview);
+                    Glide.with(context).load(resource).listener(new PostImageLoadListener(this, position)).into(mainTableItemViewHolder.mMainPreview);
                 } else {
                     // No saved picture yet, so show the default image and ask PokerService to draw
                     // one from the table serialized as JSON. Rows without a table object stay on

@@ -1,5 +1,8 @@
 package net.oblevel.lein.adapter;
 
+import com.bumptech.glide.load.resource.drawable.GlideDrawable;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 import com.google.gson.Gson;
 
 import java.io.File;
@@ -7,10 +10,10 @@ import java.io.File;
 import net.oblevel.lein.service.PokerService;
 
 /**
- * Holds the bound position so that a() can serialize the same table and ask PokerService to draw
+ * Holds the bound position so that onException can serialize the same table and ask PokerService to draw
  * it again. Rows without a table object are skipped.
  */
-final class PostImageLoadListener implements com.bumptech.glide.request.c<File, com.bumptech.glide.load.resource.a.b> {
+final class PostImageLoadListener implements RequestListener<File, GlideDrawable> {
     final MainAdapter adapter;
     final int position;
 
@@ -20,7 +23,7 @@ final class PostImageLoadListener implements com.bumptech.glide.request.c<File, 
         this.position = position;
     }
     @Override
-    public final boolean a() {
+    public final boolean onException(Exception e, File model, Target<GlideDrawable> target, boolean isFirstResource) {
 
         Gson gson = new Gson();
         //没有table对象时不能用来画图
@@ -32,7 +35,8 @@ final class PostImageLoadListener implements com.bumptech.glide.request.c<File, 
     }
 
     @Override
-    public final boolean b() {
+    public final boolean onResourceReady(GlideDrawable resource, File model, Target<GlideDrawable> target,
+            boolean isFromMemoryCache, boolean isFirstResource) {
         return false;
     }
 }

@@ -3,6 +3,8 @@ package net.oblevel.lein.adapter;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 
+import com.bumptech.glide.request.animation.GlideAnimation;
+import com.bumptech.glide.request.target.SimpleTarget;
 import com.google.gson.Gson;
 
 import net.oblevel.lein.service.PokerService;
@@ -11,7 +13,7 @@ import net.oblevel.lein.service.PokerService;
  * Keeps the holder and the bind-time position. If tables has changed since the bind, get(position)
  * may refer to another row or throw.
  */
-final class PreviewLoadTarget extends com.bumptech.glide.request.b.g {
+final class PreviewLoadTarget extends SimpleTarget<Bitmap> {
 
     final MainNewTableItemViewHolder holder;
     final int position;
@@ -24,10 +26,10 @@ final class PreviewLoadTarget extends com.bumptech.glide.request.b.g {
     }
 
     @Override
-    public final void a(Exception e, Drawable errorDrawable) {
+    public final void onLoadFailed(Exception e, Drawable errorDrawable) {
         // After the super call, this asks PokerService to draw the same table again, as the
         // adapter does when no stored record exists.
-        super.a(e, errorDrawable);
+        super.onLoadFailed(e, errorDrawable);
 
         Gson gson = new Gson();
         if (adapter.tables.get(position) != null) {
@@ -37,7 +39,7 @@ final class PreviewLoadTarget extends com.bumptech.glide.request.b.g {
     }
 
     @Override
-    public final void a(Object resource, com.bumptech.glide.request.a.d transition) {
+    public final void onResourceReady(Bitmap resource, GlideAnimation<? super Bitmap> transition) {
         // Expects resource to be a Bitmap; any other type throws ClassCastException.
         Bitmap bitmap = (Bitmap) resource;
         (holder).mMainPreview.setImageBitmap(bitmap);

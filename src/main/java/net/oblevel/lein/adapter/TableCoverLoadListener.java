@@ -1,5 +1,7 @@
 package net.oblevel.lein.adapter;
 
+import com.bumptech.glide.load.resource.drawable.GlideDrawable;
+import com.bumptech.glide.request.target.Target;
 import com.bumptech.glide.request.RequestListener;
 import com.google.gson.Gson;
 
@@ -12,7 +14,7 @@ import net.oblevel.lein.service.PokerService;
  * Glide listener for cached table covers; both callbacks return false, so Glide's own handling of
  * the result still runs
  */
-final class TableCoverLoadListener implements RequestListener<File, com.bumptech.glide.load.resource.a.b> {
+final class TableCoverLoadListener implements RequestListener<File, GlideDrawable> {
     final TableListAdapter adapter;
     final FullTable table;
 
@@ -22,13 +24,14 @@ final class TableCoverLoadListener implements RequestListener<File, com.bumptech
     }
 
     @Override
-    public final boolean b() {
+    public final boolean onResourceReady(GlideDrawable resource, File model, Target<GlideDrawable> target,
+            boolean isFromMemoryCache, boolean isFirstResource) {
         return false;
     }
 
     // the cached image could not be loaded, draw the table again
     @Override
-    public final boolean a() {
+    public final boolean onException(Exception e, File model, Target<GlideDrawable> target, boolean isFirstResource) {
         Gson gson = new Gson();
         // redraws only when the table has table data, as on the first draw in the adapter
         if (null != table.getTable()) {

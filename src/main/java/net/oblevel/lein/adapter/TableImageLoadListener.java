@@ -2,6 +2,7 @@ package net.oblevel.lein.adapter;
 
 import com.bumptech.glide.load.resource.drawable.GlideDrawable;
 import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 import com.google.gson.Gson;
 
 import java.io.File;
@@ -23,7 +24,7 @@ final class TableImageLoadListener implements RequestListener<File, GlideDrawabl
      * when that table carries table data. It always returns false.
      */
     @Override
-    public final boolean a() {
+    public final boolean onException(Exception e, File model, Target<GlideDrawable> target, boolean isFirstResource) {
         Gson gson = new Gson();
         if (((FullTable) this.adapter.tables.get(this.position - this.adapter.headerCount)).getTable() != null) {
             PokerService.startDrawTable(this.adapter.context, gson.toJson((Object) (FullTable) this.adapter.tables.get(this.position - this.adapter.headerCount)), this.adapter.itemWidth);
@@ -32,7 +33,8 @@ final class TableImageLoadListener implements RequestListener<File, GlideDrawabl
     }
 
     @Override
-    public final boolean b() {
+    public final boolean onResourceReady(GlideDrawable resource, File model, Target<GlideDrawable> target,
+            boolean isFromMemoryCache, boolean isFirstResource) {
         return false;
     }
 }

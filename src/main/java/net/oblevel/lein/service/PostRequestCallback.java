@@ -44,13 +44,13 @@ final class PostRequestCallback extends RequestCallback {
     @Override
     protected final void onError(int code, String desc) {
         super.onError(code, desc);
-        EventBus.a().e(new PostCallback());
+        EventBus.getDefault().postSticky(new PostCallback());
     }
 
     @Override
     protected final void onFail(String desc) {
         super.onFail(desc);
-        EventBus.a().e(new PostCallback());
+        EventBus.getDefault().postSticky(new PostCallback());
     }
 
     @Override
@@ -66,17 +66,17 @@ final class PostRequestCallback extends RequestCallback {
             // reported as failure. A null data object throws and lands in the catch.
             if (bean != null && bean.getData().getPid() > 0) {
                 //说明发帖成功
-                final Realm realm = Realm.a(postService.getApplicationContext());
-                realm.a();
+                final Realm realm = Realm.getInstance(postService.getApplicationContext());
+                realm.beginTransaction();
                 // Removes every RealmUploadData row whose postTime equals this callback's
                 // postTime.
-                realm.b(RealmUploadData.class)
-                        .a("postTime", postTime).a()
+                realm.where(RealmUploadData.class)
+                        .equalTo("postTime", postTime).findAll()
                         .clear();
-                realm.b();
+                realm.commitTransaction();
                 realm.close();
                 bean.setIsPostSuccess(true);
-                EventBus.a().e(bean);
+                EventBus.getDefault().postSticky(bean);
                 // Both flags are checked independently, so a post can be shared twice.
                 if (postService.isRepost) {//转发
                     ShareHelper.sharePost(tag, String.valueOf(bean.getData().getPid()));
@@ -85,7 +85,7 @@ final class PostRequestCallback extends RequestCallback {
                     ShareHelper.sharePostWithExtra(tag, String.valueOf(bean.getData().getPid()), extraTag);
                 }
             } else {
-                EventBus.a().e(new PostCallback());
+                EventBus.getDefault().postSticky(new PostCallback());
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -1,7 +1,7 @@
 package net.oblevel.lein.social;
 
 import com.twitter.sdk.android.core.TwitterApiClient;
-import com.twitter.sdk.android.core.l;
+import com.twitter.sdk.android.core.TwitterSession;
 
 /**
  * Twitter API client that exposes {@link ObleVelStatusesService}.
@@ -11,7 +11,7 @@ public final class ObleVelStatusesClient extends TwitterApiClient {
     /**
      * The session is handed to TwitterApiClient unchanged.
      */
-    public ObleVelStatusesClient(l session) {
+    public ObleVelStatusesClient(TwitterSession session) {
         super(session);
     }
 

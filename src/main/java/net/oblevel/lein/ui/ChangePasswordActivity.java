@@ -45,7 +45,7 @@ public class ChangePasswordActivity extends BaseActivity {
      * Messages anchor on parentLayout, so they are only shown after injection.
      */
     private void showSnackbar(String title) {
-        Snackbar.a(parentLayout, title).a();
+        Snackbar.make(parentLayout, title, Snackbar.LENGTH_SHORT).show();
     }
 
     @Override

@@ -41,7 +41,7 @@ final class EditUserInfoCallback extends RequestCallback {
             UserPrefs.setAvatar(this.activity.avatarUrl);
             UserPrefs.setName(this.activity.nickname);
             UserPrefs.saveCountry(this.activity.country);
-            de.greenrobot.event.c.a().e(new UserInfoEvent(this.activity.uid, this.activity.nickname, this.activity.avatarUrl, this.activity.country.getUrl()));
+            de.greenrobot.event.EventBus.getDefault().postSticky(new UserInfoEvent(this.activity.uid, this.activity.nickname, this.activity.avatarUrl, this.activity.country.getUrl()));
             this.activity.finish();
             return;
         }

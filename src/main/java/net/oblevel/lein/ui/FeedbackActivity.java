@@ -38,7 +38,7 @@ public class FeedbackActivity extends BaseActivity {
     private ProgressDialog progressDialog;
 
     private void showSnackbar(String msg) {
-        Snackbar.a(parentLayout, msg).a();
+        Snackbar.make(parentLayout, msg, Snackbar.LENGTH_SHORT).show();
     }
 
     @Override

@@ -41,7 +41,7 @@ public class ForgetPasswordActivity extends BaseActivity {
     ProgressDialog progressDialog;
 
     void showSnackbar(String msg) {
-        Snackbar.a(parentLayout, msg).a();
+        Snackbar.make(parentLayout, msg, Snackbar.LENGTH_SHORT).show();
     }
 
     @Override

@@ -7,7 +7,7 @@ import android.widget.ProgressBar;
 import butterknife.ButterKnife;
 import butterknife.InjectView;
 
-import com.bumptech.glide.h_2;
+import com.bumptech.glide.Glide;
 
 import net.oblevel.lein.R;
 
@@ -42,12 +42,12 @@ public class ImageDetailActivity extends BaseActivity {
         highImageUrl = getIntent().getStringExtra("highImagePath");
         lowImageUrl = getIntent().getStringExtra("lowImagePath");
 
-        h_2.a(ImageDetailActivity.this).a(lowImageUrl).a(imageView);
+        Glide.with(ImageDetailActivity.this).load(lowImageUrl).into(imageView);
         // The progress bar is shown before the high-resolution load starts. That load is given a
         // listener holding this activity.
         loadProgressBar.setVisibility(View.VISIBLE);
-        h_2.a(ImageDetailActivity.this).a(highImageUrl)
-                .b(new ImageLoadListener(this)).a(imageView);
+        Glide.with(ImageDetailActivity.this).load(highImageUrl)
+                .listener(new ImageLoadListener(this)).into(imageView);
         imageView.setOnPhotoTapListener(new ImageDetailTapListener(this));
     }
 

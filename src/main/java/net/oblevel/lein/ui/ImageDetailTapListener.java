@@ -1,6 +1,6 @@
 package net.oblevel.lein.ui;
 
-final class ImageDetailTapListener implements uk.co.senab.photoview.j {
+final class ImageDetailTapListener implements uk.co.senab.photoview.PhotoViewAttacher.OnPhotoTapListener {
     final ImageDetailActivity activity;
 
     ImageDetailTapListener(ImageDetailActivity activity) {
@@ -8,7 +8,7 @@ final class ImageDetailTapListener implements uk.co.senab.photoview.j {
     }
 
     @Override
-    public final void a() {
+    public final void onPhotoTap(android.view.View view, float x, float y) {
         activity.finish();
     }
 

@@ -1,8 +1,11 @@
 package net.oblevel.lein.ui;
 
+import com.bumptech.glide.load.resource.drawable.GlideDrawable;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 import android.view.View;
 
-final class ImageLoadListener implements com.bumptech.glide.request.c<String, com.bumptech.glide.load.resource.a.b> {
+final class ImageLoadListener implements RequestListener<String, GlideDrawable> {
     final ImageDetailActivity activity;
 
     ImageLoadListener(ImageDetailActivity activity) {
@@ -10,16 +13,17 @@ final class ImageLoadListener implements com.bumptech.glide.request.c<String, co
     }
 
     /**
-     * Both a() and b() hide the progress bar and return false.
+     * Both callbacks hide the progress bar and return false.
      */
     @Override
-    public final boolean a() {
+    public final boolean onException(Exception e, String model, Target<GlideDrawable> target, boolean isFirstResource) {
         activity.loadProgressBar.setVisibility(View.GONE);
         return false;
     }
 
     @Override
-    public final boolean b() {
+    public final boolean onResourceReady(GlideDrawable resource, String model, Target<GlideDrawable> target,
+            boolean isFromMemoryCache, boolean isFirstResource) {
         activity.loadProgressBar.setVisibility(View.GONE);
         return false;
     }

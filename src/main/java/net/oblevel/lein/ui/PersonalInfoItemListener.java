@@ -30,7 +30,7 @@ final class PersonalInfoItemListener implements MainItemActionListener {
         String postToString = new Gson().toJson(activity.posts.get(position), FullTable.class);
         Intent intent = new Intent(activity, PostDetailActivity.class);
         // 通知到详情页
-        de.greenrobot.event.c.a().e(new NameHolder(postToString));
+        de.greenrobot.event.EventBus.getDefault().postSticky(new NameHolder(postToString));
         activity.startActivity(intent);
 
     }
@@ -49,7 +49,7 @@ final class PersonalInfoItemListener implements MainItemActionListener {
         // Same as onCardClick, but flags the detail page to open in reply mode.
         intent.putExtra("isReplyPost", true);
         // 通知到详情页
-        de.greenrobot.event.c.a().e(new NameHolder(postToString));
+        de.greenrobot.event.EventBus.getDefault().postSticky(new NameHolder(postToString));
         activity.startActivity(intent);
     }
 

@@ -65,7 +65,7 @@ final class PersonalInfoUserCallback extends RequestCallback {
             if (TextUtils.equals(activity.userData.getUid(), UserPrefs.getUid())) {
                 UserInfoEvent event = new UserInfoEvent(activity.userData.getUid(), activity.userName,
                         activity.avatarUrl, activity.countryData.getUrl());
-                de.greenrobot.event.c.a().e(event);
+                de.greenrobot.event.EventBus.getDefault().postSticky(event);
             }
         }
 

@@ -149,7 +149,7 @@ public class PersonalInformationActivity extends BaseActivity implements AppBarL
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_personal_information);
         ButterKnife.inject(this);
-        de.greenrobot.event.c.a().b(this);
+        de.greenrobot.event.EventBus.getDefault().register(this);
         userId = getIntent().getStringExtra("uid");
         String uid = UserPrefs.getUid();
         // For the own profile the header comes from stored prefs; for anyone else it comes from
@@ -215,7 +215,7 @@ public class PersonalInformationActivity extends BaseActivity implements AppBarL
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        de.greenrobot.event.c.a().b();
+        de.greenrobot.event.EventBus.getDefault().unregister(this);
     }
 
     /**

@@ -25,7 +25,7 @@ final class PostDeleteCallback extends RequestCallback {
         super.onSuccess(url, (String) o);
         // 删除自己发送的帖子
 
-        de.greenrobot.event.c.a().e(new TextRef(activity.fullTable.getPid()));
+        de.greenrobot.event.EventBus.getDefault().postSticky(new TextRef(activity.fullTable.getPid()));
         // The pid is sent in a TextRef before finish() closes the page.
         activity.finish();
     }

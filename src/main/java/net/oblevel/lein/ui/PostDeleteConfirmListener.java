@@ -20,7 +20,7 @@ final class PostDeleteConfirmListener implements DialogInterface.OnClickListener
         switch (which) {
             case DialogInterface.BUTTON_POSITIVE:
                 // 删除自己发送的帖子
-                de.greenrobot.event.c.a().e(new TextRef(activity.fullTable.getPid()));
+                de.greenrobot.event.EventBus.getDefault().postSticky(new TextRef(activity.fullTable.getPid()));
                 activity.finish();
                 break;
         }

@@ -44,7 +44,7 @@ final class PostDetailAddCommentCallback extends RequestCallback {
                     activity.loadComments("0");
                     // When poker_msg is 1, the response data is also sent on.
                     if (addCommentCallback.getData().getPoker_msg() == 1) {
-                        de.greenrobot.event.c.a().e(addCommentCallback.getData());
+                        de.greenrobot.event.EventBus.getDefault().postSticky(addCommentCallback.getData());
                     }
 
                 }

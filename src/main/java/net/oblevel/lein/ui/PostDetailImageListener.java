@@ -1,7 +1,11 @@
 package net.oblevel.lein.ui;
 
+import com.bumptech.glide.load.resource.drawable.GlideDrawable;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
+
 // 图片加载回调
-final class PostDetailImageListener implements com.bumptech.glide.request.c<String, com.bumptech.glide.load.resource.a.b> {
+final class PostDetailImageListener implements RequestListener<String, GlideDrawable> {
     final PostDetailActivity activity;
 
     PostDetailImageListener(PostDetailActivity activity) {
@@ -9,12 +13,13 @@ final class PostDetailImageListener implements com.bumptech.glide.request.c<Stri
     }
 
     @Override
-    public boolean a() {
+    public boolean onException(Exception e, String model, Target<GlideDrawable> target, boolean isFirstResource) {
         return false;
     }
 
     @Override
-    public boolean b() {
+    public boolean onResourceReady(GlideDrawable resource, String model, Target<GlideDrawable> target,
+            boolean isFromMemoryCache, boolean isFirstResource) {
         activity.onImageReady();
 
         return false;

@@ -25,7 +25,7 @@ final class PostListItemCallback implements TableActionListener {
     // The post is sent as Gson JSON in a NameHolder; the intent itself carries no post.
     String postJson = new Gson().toJson(activity.posts.get(position), FullTable.class);
     Intent intent = new Intent(activity, PostDetailActivity.class);
-    de.greenrobot.event.c.a().e(new NameHolder(postJson));
+    de.greenrobot.event.EventBus.getDefault().postSticky(new NameHolder(postJson));
     activity.startActivity(intent);
   }
 
@@ -38,7 +38,7 @@ final class PostListItemCallback implements TableActionListener {
     Intent intent = new Intent(activity, PostDetailActivity.class);
     // Same hand-off as a card click, plus the isReplyPost flag for the detail screen.
     intent.putExtra("isReplyPost", true);
-    de.greenrobot.event.c.a().e(new NameHolder(postJson));
+    de.greenrobot.event.EventBus.getDefault().postSticky(new NameHolder(postJson));
     activity.startActivity(intent);
   }
 

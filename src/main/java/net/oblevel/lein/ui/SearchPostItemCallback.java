@@ -23,7 +23,7 @@ final class SearchPostItemCallback implements TableItemCallback {
   @Override public void onItemClick(int position) {
     String postJson = new Gson().toJson(fragment.posts.get(position), FullTable.class);
     Intent intent = new Intent(fragment.getActivity(), PostDetailActivity.class);
-    de.greenrobot.event.c.a().e(new NameHolder(postJson));
+    de.greenrobot.event.EventBus.getDefault().postSticky(new NameHolder(postJson));
     fragment.getActivity().startActivity(intent);
   }
 }

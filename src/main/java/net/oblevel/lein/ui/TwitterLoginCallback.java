@@ -2,17 +2,17 @@ package net.oblevel.lein.ui;
 
 import android.widget.Toast;
 
+import com.twitter.sdk.android.core.Callback;
+import com.twitter.sdk.android.core.Result;
 import com.twitter.sdk.android.core.TwitterException;
-import com.twitter.sdk.android.core.f;
-import com.twitter.sdk.android.core.identity.n;
-import com.twitter.sdk.android.core.k;
-import com.twitter.sdk.android.core.u_2;
+import com.twitter.sdk.android.core.TwitterSession;
+import com.twitter.sdk.android.core.identity.TwitterAuthClient;
 
 /**
  * On error, a toast shows and requestTag() runs. Otherwise userId and token are read from the
  * result and handed to TwitterUserCallback.
  */
-final class TwitterLoginCallback extends f<u_2> {
+final class TwitterLoginCallback extends Callback<TwitterSession> {
     final WelcomeActivity activity;
 
     TwitterLoginCallback(WelcomeActivity activity) {
@@ -20,15 +20,15 @@ final class TwitterLoginCallback extends f<u_2> {
     }
 
     @Override
-    public final void a(TwitterException e) {
+    public final void failure(TwitterException e) {
         Toast.makeText(this.activity.getApplicationContext(), e.getLocalizedMessage(), Toast.LENGTH_LONG).show();
         this.activity.requestTag();
     }
 
     @Override
-    public final void a(k<u_2> result) {
-        String userId = String.valueOf(result.a.b());
-        String token = result.a.c();
-        new n().a(result.a, new TwitterUserCallback(this, userId, token));
+    public final void success(Result<TwitterSession> result) {
+        String userId = String.valueOf(result.data.getUserId());
+        String token = result.data.getUserName();
+        new TwitterAuthClient().requestEmail(result.data, new TwitterUserCallback(this, userId, token));
     }
 }

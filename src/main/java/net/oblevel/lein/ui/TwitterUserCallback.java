@@ -1,12 +1,12 @@
 package net.oblevel.lein.ui;
 
+import com.twitter.sdk.android.core.Callback;
+import com.twitter.sdk.android.core.Result;
 import com.twitter.sdk.android.core.TwitterException;
-import com.twitter.sdk.android.core.f;
-import com.twitter.sdk.android.core.k;
 
 import net.oblevel.lein.util.ThirdPartyLogin;
 
-final class TwitterUserCallback extends f<String> {
+final class TwitterUserCallback extends Callback<String> {
     final TwitterLoginCallback outer;
     final String token;
     final String userId;
@@ -18,16 +18,16 @@ final class TwitterUserCallback extends f<String> {
     }
 
     /**
-     * Login still goes ahead on error, with null where result.a would be. Both paths pass type
+     * Login still goes ahead on error, with null where result.data would be. Both paths pass type
      * "2".
      */
     @Override
-    public final void a(TwitterException e) {
+    public final void failure(TwitterException e) {
         ThirdPartyLogin.loginThirdParty(this.outer.activity, this.userId, this.token, null, "", "2", new TwitterFailFinishAction(this));
     }
 
     @Override
-    public final void a(k<String> result) {
-        ThirdPartyLogin.loginThirdParty(this.outer.activity, this.userId, this.token, result.a, "", "2", new TwitterLoginFinishAction(this));
+    public final void success(Result<String> result) {
+        ThirdPartyLogin.loginThirdParty(this.outer.activity, this.userId, this.token, result.data, "", "2", new TwitterLoginFinishAction(this));
     }
 }

@@ -11,7 +11,7 @@ import net.oblevel.lein.util.requestutil.ApiRequest;
  * Weibo sign-in listener. Every path except the Bundle one ends in requestTag() on
  * WelcomeActivity.
  */
-final class WeiboAuthListener implements com.sina.weibo.sdk.auth.c {
+final class WeiboAuthListener implements com.sina.weibo.sdk.auth.WeiboAuthListener {
     final WelcomeActivity activity;
 
     WeiboAuthListener(WelcomeActivity activity) {
@@ -19,12 +19,12 @@ final class WeiboAuthListener implements com.sina.weibo.sdk.auth.c {
     }
 
     @Override
-    public final void a() {
+    public final void onCancel() {
         this.activity.requestTag();
     }
 
     @Override
-    public final void a(Bundle values) {
+    public final void onComplete(Bundle values) {
         // The uid and access_token from the Bundle are sent to users/show.json. The reply goes to
         // WeiboUserInfoCallback under the "Weibo" tag.
         String uid = values.getString("uid");
@@ -37,7 +37,7 @@ final class WeiboAuthListener implements com.sina.weibo.sdk.auth.c {
     }
 
     @Override
-    public final void a(WeiboException e) {
+    public final void onWeiboException(WeiboException e) {
         e.printStackTrace();
         this.activity.requestTag();
     }

@@ -16,9 +16,9 @@ import com.facebook.CallbackManager;
 import com.facebook.FacebookSdk;
 import com.facebook.login.LoginManager;
 import com.sina.weibo.sdk.auth.sso.SsoHandler;
-import com.tencent.mm.sdk.openapi.IWXAPI;
-import com.tencent.mm.sdk.openapi.SendAuth;
-import com.tencent.mm.sdk.openapi.WXAPIFactory;
+import com.tencent.mm.opensdk.modelmsg.SendAuth;
+import com.tencent.mm.opensdk.openapi.IWXAPI;
+import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
 import java.util.Arrays;
 import java.util.List;
@@ -133,7 +133,7 @@ public class WelcomeActivity extends BaseActivity {
      * Built eagerly for the Chinese locale and lazily from loginWithWeibo otherwise.
      */
     private void createSsoHandler() {
-        com.sina.weibo.sdk.auth.a weiboAuth = new com.sina.weibo.sdk.auth.a(this, App.getInstance().getString(R.string.weibo_app_id),
+        com.sina.weibo.sdk.auth.AuthInfo weiboAuth = new com.sina.weibo.sdk.auth.AuthInfo(this, App.getInstance().getString(R.string.weibo_app_id),
                 "http://games.example/wap/index.php", "email");
         ssoHandler = new SsoHandler(this, weiboAuth);
     }
@@ -190,7 +190,7 @@ public class WelcomeActivity extends BaseActivity {
         if (ssoHandler == null) {
             createSsoHandler();
         }
-        ssoHandler.a(new WeiboLoginListener(this));
+        ssoHandler.authorize(new WeiboLoginListener(this));
     }
 
     @Override
@@ -203,7 +203,7 @@ public class WelcomeActivity extends BaseActivity {
         }
         mTwitterButton.onActivityResult(requestCode, resultCode, data);
         if (ssoHandler != null) {
-            ssoHandler.a(requestCode, resultCode, data);
+            ssoHandler.authorizeCallBack(requestCode, resultCode, data);
         }
         // Only an OK result moves on. For login and registration the "isLogin" or "isRegist" flag
         // must also be true, and a missing flag counts as false.
@@ -249,7 +249,7 @@ public class WelcomeActivity extends BaseActivity {
         ButterKnife.inject(this);
         // Must exist before any click handler calls showProgress.
         progressDialog = new ProgressDialog(this);
-        de.greenrobot.event.c.a().b(this);
+        de.greenrobot.event.EventBus.getDefault().register(this);
 
         mWeChatButton.setVisibility(isChineseLocale ? View.VISIBLE : View.GONE);
         mEmailCNButton.setVisibility(isChineseLocale ? View.VISIBLE : View.GONE);
@@ -295,7 +295,7 @@ public class WelcomeActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        de.greenrobot.event.c.a().b();
+        de.greenrobot.event.EventBus.getDefault().unregister(this);
     }
 
     /**

@@ -12,7 +12,7 @@ final class ChooseBlindsItemListener implements PositionClickListener {
 
     @Override
     public final void onPositionClick(int position) {
-        de.greenrobot.event.c.a().d(new IndexWeight(-2, position));
+        de.greenrobot.event.EventBus.getDefault().post(new IndexWeight(-2, position));
         // The popup closes after any click, so each opening allows exactly one choice.
         owner.popupWindow.dismiss();
     }

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
-import com.bumptech.glide.load.resource.bitmap.d;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
 
 import net.oblevel.lein.R;
 import net.oblevel.lein.view.RoundTransform;
@@ -16,17 +16,17 @@ import net.oblevel.lein.view.RoundTransform;
  */
 final public class ImageLoadUtil {
     private static void loadImageInternal(Context context, String url, int placeholder, ImageView imageView,
-            d transformation) {
+            BitmapTransformation transformation) {
         // A null or empty url does nothing: the view keeps its current image and no placeholder is
         // applied.
         if (!TextUtils.isEmpty(url)) {
             if (transformation != null) {
                 // The branches differ only in the transformation step.
-                Glide.b(context).a(url).b(transformation).c(placeholder).d(placeholder)
-                        .b(DiskCacheStrategy.ALL).a(imageView);
+                Glide.with(context).load(url).transform(transformation).placeholder(placeholder).error(placeholder)
+                        .diskCacheStrategy(DiskCacheStrategy.ALL).into(imageView);
             } else {
-                Glide.b(context).a(url).c(placeholder).d(placeholder)
-                        .b(DiskCacheStrategy.ALL).a(imageView);
+                Glide.with(context).load(url).placeholder(placeholder).error(placeholder)
+                        .diskCacheStrategy(DiskCacheStrategy.ALL).into(imageView);
             }
         }
     }
@@ -67,6 +67,6 @@ final public class ImageLoadUtil {
      */
     public static void loadImageNoPlaceholder(Context context, String url, ImageView imageView) {
         // Unlike the helpers above, there is no empty-url check or cache setting here.
-        Glide.b(context).a(url).a(imageView);
+        Glide.with(context).load(url).into(imageView);
     }
 }

@@ -265,7 +265,7 @@ public class InputNumUtil implements View.OnClickListener,View.OnLongClickListen
                 if(currentValue > maxValue){
                     currentValue = maxValue;
                 }
-                EventBus.getDefault().d(new IndexWeight(callbackId,currentValue));
+                EventBus.getDefault().post(new IndexWeight(callbackId,currentValue));
 
                 if(popupWindow != null){
                     popupWindow.dismiss();

@@ -30,15 +30,15 @@ final class ShareBitmapCallback implements BitmapCallback {
         }
 
         /* Fill the image object */
-        shareManager.imageObject.g = ShareHelper.compressToSize(shareManager.thumbBitmap, 400);
+        shareManager.imageObject.imageData = ShareHelper.compressToSize(shareManager.thumbBitmap, 400);
 
         /* Fill the webpage object */
-        shareManager.webpageObject.f = ShareHelper.compressToSize(ShareHelper.cropToSquare(bitmap), 30);
+        shareManager.webpageObject.thumbData = ShareHelper.compressToSize(ShareHelper.cropToSquare(bitmap), 30);
 
         /* Construct the multi message */
-        shareManager.multiMessage.c = shareManager.webpageObject;
-        shareManager.multiMessage.a = shareManager.textObject;
-        shareManager.multiMessage.b = shareManager.imageObject;
+        shareManager.multiMessage.mediaObject = shareManager.webpageObject;
+        shareManager.multiMessage.textObject = shareManager.textObject;
+        shareManager.multiMessage.imageObject = shareManager.imageObject;
 
         SendMultiMessageToWeiboRequest sendMessageRequest = new SendMultiMessageToWeiboRequest();
         // The transaction id is the current time in milliseconds, so two requests in the same
@@ -48,7 +48,7 @@ final class ShareBitmapCallback implements BitmapCallback {
 
         // The listener receives the authorization result of this send, and a completed result
         // saves a new token.
-        shareManager.weiboShareApi.a(shareManager.activity, sendMessageRequest, shareManager.accessToken,
+        shareManager.weiboShareApi.sendRequest(shareManager.activity, sendMessageRequest, shareManager.weiboAuth, shareManager.accessToken,
                 new WeiboShareAuthListener(this));
     }
 }

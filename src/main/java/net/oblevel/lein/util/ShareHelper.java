@@ -21,11 +21,12 @@ import com.facebook.share.widget.ShareDialog;
 import com.sina.weibo.sdk.api.ImageObject;
 import com.sina.weibo.sdk.api.TextObject;
 import com.sina.weibo.sdk.api.WebpageObject;
-import com.tencent.mm.sdk.openapi.IWXAPI;
-import com.tencent.mm.sdk.openapi.SendMessageToWX;
-import com.tencent.mm.sdk.openapi.WXAPIFactory;
-import com.tencent.mm.sdk.openapi.WXMediaMessage;
-import com.tencent.mm.sdk.openapi.WXWebpageObject;
+import com.tencent.mm.opensdk.constants.Build;
+import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
+import com.tencent.mm.opensdk.modelmsg.WXMediaMessage;
+import com.tencent.mm.opensdk.modelmsg.WXWebpageObject;
+import com.tencent.mm.opensdk.openapi.IWXAPI;
+import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import com.tencent.mm.sdk.platformtools.Util;
 
 import java.io.ByteArrayOutputStream;
@@ -48,22 +49,22 @@ import net.oblevel.lein.util.requestutil.ServerUrls;
  * activity. The Weibo message objects below are fields, so each shareToWeibo call overwrites the
  * previous contents.
  */
-public final class ShareHelper implements com.sina.weibo.sdk.api.share.f {
+public final class ShareHelper implements com.sina.weibo.sdk.api.share.IWeiboHandler.Response {
 
     private CallbackManager callbackManager;
     IWXAPI wxApi;
     WXMediaMessage wxMessage;
     Bitmap thumbBitmap;
 
-    com.sina.weibo.sdk.auth.a weiboAuth;
-    com.sina.weibo.sdk.api.share.g weiboShareApi;
+    com.sina.weibo.sdk.auth.AuthInfo weiboAuth;
+    com.sina.weibo.sdk.api.share.IWeiboShareAPI weiboShareApi;
 
     FacebookCallback<Sharer.Result> facebookCallback = new FacebookShareListener(this);
     WebpageObject webpageObject = new WebpageObject();
     TextObject textObject = new TextObject();
     ImageObject imageObject = new ImageObject();
     String accessToken = "";
-    com.sina.weibo.sdk.api.i multiMessage = new com.sina.weibo.sdk.api.i();
+    com.sina.weibo.sdk.api.WeiboMultiMessage multiMessage = new com.sina.weibo.sdk.api.WeiboMultiMessage();
     Activity activity;
 
 
@@ -73,8 +74,8 @@ public final class ShareHelper implements com.sina.weibo.sdk.api.share.f {
         FacebookSdk.sdkInitialize(activity);
         this.callbackManager = CallbackManager.Factory.create();
         wxApi = WXAPIFactory.createWXAPI(activity, activity.getString(2131230949));
-        weiboShareApi = com.sina.weibo.sdk.api.share.p.a(activity, App.getInstance().getString(2131230952));
-        weiboShareApi.a();
+        weiboShareApi = com.sina.weibo.sdk.api.share.WeiboShareSDK.createWeiboAPI(activity, App.getInstance().getString(2131230952));
+        weiboShareApi.registerApp();
     }
 
     /**
@@ -93,25 +94,25 @@ public final class ShareHelper implements com.sina.weibo.sdk.api.share.f {
      */
     public final void shareToWeibo(Context context, String pid, String title, String url, String
             imHost, String type) {
-        weiboAuth = new com.sina.weibo.sdk.auth.a(context,
+        weiboAuth = new com.sina.weibo.sdk.auth.AuthInfo(context,
                 App.getInstance().getResources().getString(2131230952),
                 App.getInstance().getResources().getString(2131230953), "scope");
 
         // Token kept by the Weibo SDK in its own preferences
-        com.sina.weibo.sdk.auth.b accessToken;
+        com.sina.weibo.sdk.auth.Oauth2AccessToken accessToken;
         if (context == null) {
             accessToken = null;
         } else {
-            accessToken = new com.sina.weibo.sdk.auth.b();
+            accessToken = new com.sina.weibo.sdk.auth.Oauth2AccessToken();
             SharedPreferences preferences = context.getSharedPreferences("com_weibo_sdk_android",
                     32768);
-            accessToken.a(preferences.getString("uid", ""));
-            accessToken.b(preferences.getString("access_token", ""));
-            accessToken.c(preferences.getString("refresh_token", ""));
-            accessToken.a(preferences.getLong("expires_in", 0L));
+            accessToken.setUid(preferences.getString("uid", ""));
+            accessToken.setToken(preferences.getString("access_token", ""));
+            accessToken.setRefreshToken(preferences.getString("refresh_token", ""));
+            accessToken.setExpiresTime(preferences.getLong("expires_in", 0L));
         }
         if (accessToken != null) {
-            this.accessToken = accessToken.c();
+            this.accessToken = accessToken.getToken();
         }
 
         // A null or blank title falls back to a default string resource.
@@ -120,14 +121,14 @@ public final class ShareHelper implements com.sina.weibo.sdk.api.share.f {
         }
 
         // A fresh 32-character id for every share: a random UUID with its four hyphens removed.
-        webpageObject.c = UUID.randomUUID().toString().replace("-", "");
-        webpageObject.d = App.getInstance().getResources().getString(2131230965) +
+        webpageObject.identify = UUID.randomUUID().toString().replace("-", "");
+        webpageObject.title = App.getInstance().getResources().getString(2131230965) +
                 " CardClub";
-        webpageObject.e = title;
-        webpageObject.g = title;
-        webpageObject.a = url;
+        webpageObject.description = title;
+        webpageObject.defaultText = title;
+        webpageObject.actionUrl = url;
 
-        textObject.g = title;
+        textObject.text = title;
 
         Bitmap shareBitmap = BitmapFactory.decodeResource(context.getResources(), 2130903040);
 
@@ -136,8 +137,8 @@ public final class ShareHelper implements com.sina.weibo.sdk.api.share.f {
         // The table image is looked up by pid and downsampled. If there is no record or the decode
         // fails, a bundled drawable is used.
         if (TextUtils.equals("1", type)) {
-            RealmTableDict realmTableDict = (RealmTableDict) io.realm.d.a(context)
-                    .b(RealmTableDict.class).a("pid", pid).b();
+            RealmTableDict realmTableDict = (RealmTableDict) io.realm.Realm.getInstance(context)
+                    .where(RealmTableDict.class).equalTo("pid", pid).findFirst();
 
             if (realmTableDict != null) {
                 shareBitmap = decodeSampled(new File(AppUtil.getTableDirPath() + "/" +
@@ -171,19 +172,19 @@ public final class ShareHelper implements com.sina.weibo.sdk.api.share.f {
             // Full image capped at 400 KB and thumbnail at 30 KB. The full image must be
             // compressed first, because cropToSquare recycles shareBitmap once it has produced a
             // new bitmap.
-            imageObject.g = compressToSize(shareBitmap, 400);
-            webpageObject.f = compressToSize(cropToSquare(shareBitmap), 30);
+            imageObject.imageData = compressToSize(shareBitmap, 400);
+            webpageObject.thumbData = compressToSize(cropToSquare(shareBitmap), 30);
 
-            multiMessage.a = textObject;
-            multiMessage.c = webpageObject;
-            multiMessage.b = imageObject;
+            multiMessage.textObject = textObject;
+            multiMessage.mediaObject = webpageObject;
+            multiMessage.imageObject = imageObject;
 
-            com.sina.weibo.sdk.api.share.j req = new com.sina.weibo.sdk.api.share.j();
+            com.sina.weibo.sdk.api.share.SendMultiMessageToWeiboRequest req = new com.sina.weibo.sdk.api.share.SendMultiMessageToWeiboRequest();
             // Request id is the current time in milliseconds.
-            req.a = String.valueOf(System.currentTimeMillis());
-            req.c = multiMessage;
+            req.transaction = String.valueOf(System.currentTimeMillis());
+            req.multiMessage = multiMessage;
 
-            weiboShareApi.a(activity, req, this.accessToken
+            weiboShareApi.sendRequest(activity, req, weiboAuth, this.accessToken
                     , new WeiboLoginListener(this, context));
         }
 
@@ -194,7 +195,7 @@ public final class ShareHelper implements com.sina.weibo.sdk.api.share.f {
      */
     public final void handleWeiboIntent(Intent intent) {
         if (activity != null) {
-            weiboShareApi.a(intent, this);
+            weiboShareApi.handleWeiboResponse(intent, this);
         }
     }
 
@@ -211,32 +212,32 @@ public final class ShareHelper implements com.sina.weibo.sdk.api.share.f {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        com.twitter.sdk.android.a.b builder = null;
+        com.twitter.sdk.android.tweetcomposer.TweetComposer.Builder builder = null;
         if (title.trim().equals("")) {
             title = App.getInstance().getResources().getString(2131230916);
         }
         if (type != null) {
 
             try {
-                builder = new com.twitter.sdk.android.a.b(activity)
-                        .a(title)
-                        .a(shareUrl == null ? new URL("http://cardclub.example/") : shareUrl)
-                        .a(Uri.parse(type));
+                builder = new com.twitter.sdk.android.tweetcomposer.TweetComposer.Builder(activity)
+                        .text(title)
+                        .url(shareUrl == null ? new URL("http://cardclub.example/") : shareUrl)
+                        .image(Uri.parse(type));
             } catch (MalformedURLException e) {
                 e.printStackTrace();
             }
         } else {
             try {
-                builder = new com.twitter.sdk.android.a.b(activity)
-                        .a(title)
-                        .a(shareUrl == null ? new URL("http://cardclub.example/") : shareUrl);
+                builder = new com.twitter.sdk.android.tweetcomposer.TweetComposer.Builder(activity)
+                        .text(title)
+                        .url(shareUrl == null ? new URL("http://cardclub.example/") : shareUrl);
             } catch (MalformedURLException e) {
                 e.printStackTrace();
             }
         }
         // builder stays null only if building the composer threw, and then nothing is shown.
         if (builder != null) {
-            builder.a();
+            builder.show();
         }
     }
 
@@ -278,7 +279,7 @@ public final class ShareHelper implements com.sina.weibo.sdk.api.share.f {
             return;
         }
 
-        if (!wxApi.isWXAppSupportAPI()) {
+        if (wxApi.getWXAppSupportAPI() < Build.SDK_INT) {
             Toast.makeText(activity, "你安装的微信版本不支持当前API", Toast.LENGTH_SHORT).show();
             return;
         }
@@ -383,7 +384,7 @@ public final class ShareHelper implements com.sina.weibo.sdk.api.share.f {
         long topic = 649491456969834496L;
         longs.add(topic);
 
-        com.twitter.sdk.android.core.l twitterAuth = com.twitter.sdk.android.core.q.a().g().a();
+        com.twitter.sdk.android.core.TwitterSession twitterAuth = com.twitter.sdk.android.core.TwitterCore.getInstance().getSessionManager().getActiveSession();
         TwitterStatusClient client = new TwitterStatusClient(twitterAuth);
         String[] args = {"mediaPath: " + imHost};
         // "&from=twitter" is appended directly, so inviteUrl + url should already end inside a

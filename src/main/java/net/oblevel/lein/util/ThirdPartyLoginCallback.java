@@ -33,7 +33,7 @@ final class ThirdPartyLoginCallback extends RequestCallback {
     protected final void onFail(String s) {
         super.onFail(s);
 
-        de.greenrobot.event.c.a().e(new FlagPair(false, false));
+        de.greenrobot.event.EventBus.getDefault().postSticky(new FlagPair(false, false));
     }
 
     @Override
@@ -63,7 +63,7 @@ final class ThirdPartyLoginCallback extends RequestCallback {
             }
             /* Start MainActivity and finish this activity */
             Intent intent = new Intent(activity, MainActivity.class);
-            de.greenrobot.event.c.a().d(new FlagPair(true, false));
+            de.greenrobot.event.EventBus.getDefault().post(new FlagPair(true, false));
             activity.startActivity(intent);
             activity.finish();
         }

@@ -1,17 +1,20 @@
 package net.oblevel.lein.util;
 
+import com.twitter.sdk.android.core.Callback;
+import com.twitter.sdk.android.core.Result;
 import com.twitter.sdk.android.core.TwitterException;
+import com.twitter.sdk.android.core.models.Tweet;
 
 /**
  * Receives the result of the status update in shareToTwitter. Both overrides are empty, so nothing
  * follows the outcome.
  */
-final class TwitterShareCallback extends com.twitter.sdk.android.core.f<com.twitter.sdk.android.core.models.f> {
+final class TwitterShareCallback extends Callback<Tweet> {
     @Override
-    public final void a(com.twitter.sdk.android.core.k<com.twitter.sdk.android.core.models.f> tweetResult) {
+    public final void success(Result<Tweet> tweetResult) {
     }
 
     @Override
-    public final void a(TwitterException exception) {
+    public final void failure(TwitterException exception) {
     }
 }

@@ -8,6 +8,6 @@ public final class UmengEventTracker {
      * source "menu" gives "123_menu".
      */
     public static void recordEvent(Context context, String tag, String source) {
-        com.umeng.analytics.c.a(context, tag, new DeviceInfo(context).getDeviceId() + "_" + source);
+        com.umeng.analytics.MobclickAgent.onEvent(context, tag, new DeviceInfo(context).getDeviceId() + "_" + source);
     }
 }

@@ -3,7 +3,7 @@ package net.oblevel.lein.util;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 
-import com.tencent.mm.sdk.openapi.SendMessageToWX;
+import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 import com.tencent.mm.sdk.platformtools.Util;
 
 /**

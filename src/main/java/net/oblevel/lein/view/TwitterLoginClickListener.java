@@ -27,10 +27,10 @@ final class TwitterLoginClickListener
 		// The tap is recorded before the checks, so it is counted even when login cannot start.
 		UmengEventTracker.recordEvent(App
 				.getInstance().getApplicationContext(), "tap_login_TW", "");
-		// No return follows either check. The auth call below still runs unless CommonUtils.a
+		// No return follows either check. The auth call below still runs unless CommonUtils.logOrThrowIllegalStateException
 		// throws.
 		if (this.button.callback == null) {
-			CommonUtils.a("Twitter",
+			CommonUtils.logOrThrowIllegalStateException("Twitter",
 					"Callback must not be null, did you call setCallback?");
 		}
 
@@ -38,13 +38,13 @@ final class TwitterLoginClickListener
 		if ((activity == null)
 				|| (activity.isFinishing()))
 			CommonUtils
-					.a(
+					.logOrThrowIllegalStateException(
 							"Twitter",
 							"TwitterLoginButton requires an activity. Override getActivity to provide the activity for this button.");
 
 		// activityRef and callback are passed on as they are, even when null.
 		this.button
-				.getTwitterAuthClient().a(
+				.getTwitterAuthClient().authorize(
 						this.button.activityRef,
 						this.button.callback);
 		// The button's extra click listener runs after the auth request has been made.

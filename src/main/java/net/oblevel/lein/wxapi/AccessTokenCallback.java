@@ -22,7 +22,7 @@ final class AccessTokenCallback extends RequestCallback {
     @Override
     protected final void onFail(String message) {
         super.onFail(message);
-        EventBus.getDefault().d(new FlagPair(false, true));
+        EventBus.getDefault().post(new FlagPair(false, true));
     }
 
     @Override

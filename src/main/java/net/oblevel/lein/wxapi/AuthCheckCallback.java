@@ -33,7 +33,7 @@ final class AuthCheckCallback implements AuthResultCallback {
             requestQueue.add(jsonObjectRequest);
 
         } else {
-            EventBus.getDefault().d(new FlagPair(false, true));
+            EventBus.getDefault().post(new FlagPair(false, true));
         }
     }
 }

@@ -16,6 +16,6 @@ final class UserInfoErrorListener implements Response.ErrorListener {
     @Override
     public final void onErrorResponse(VolleyError error) {
         error.printStackTrace();
-        EventBus.getDefault().d(new FlagPair(false, true));
+        EventBus.getDefault().post(new FlagPair(false, true));
     }
 }

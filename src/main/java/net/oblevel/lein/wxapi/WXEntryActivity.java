@@ -5,12 +5,12 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.widget.Toast;
 
-import com.tencent.mm.sdk.openapi.BaseReq;
-import com.tencent.mm.sdk.openapi.BaseResp;
-import com.tencent.mm.sdk.openapi.IWXAPI;
-import com.tencent.mm.sdk.openapi.IWXAPIEventHandler;
-import com.tencent.mm.sdk.openapi.SendAuth;
-import com.tencent.mm.sdk.openapi.WXAPIFactory;
+import com.tencent.mm.opensdk.modelbase.BaseReq;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
+import com.tencent.mm.opensdk.modelmsg.SendAuth;
+import com.tencent.mm.opensdk.openapi.IWXAPI;
+import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler;
+import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
 import de.greenrobot.event.EventBus;
 
@@ -27,7 +27,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        EventBus.getDefault().a(this);
+        EventBus.getDefault().register(this);
 
         api = WXAPIFactory.createWXAPI(this, App.getInstance().getString(R.string.wx_app_id), false);
 
@@ -37,7 +37,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        EventBus.getDefault().c(this);
+        EventBus.getDefault().unregister(this);
     }
 
     public void onEventMainThread(FlagPair event){
@@ -65,7 +65,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
             case BaseResp.ErrCode.ERR_OK:
                 try{
                     SendAuth.Resp resp1 = (SendAuth.Resp)resp;
-                    String code = resp1.token;
+                    String code = resp1.code;
 
                     String wechatAppId = App.getInstance().getString(R.string.wx_app_id);
 
@@ -81,7 +81,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
 
                     Intent intent = new Intent(this, MainActivity.class);
                     startActivity(intent);
-                    EventBus.getDefault().d(new FlagPair(true, true));
+                    EventBus.getDefault().post(new FlagPair(true, true));
                 }catch (Exception e){
                     e.printStackTrace();
                 }
@@ -92,18 +92,18 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
                 break;
 
             case BaseResp.ErrCode.ERR_USER_CANCEL:
-                EventBus.getDefault().d(new FlagPair(false, true));
+                EventBus.getDefault().post(new FlagPair(false, true));
                 break;
 
             case BaseResp.ErrCode.ERR_AUTH_DENIED:
                 result = App.getInstance().getString(R.string.login_failed);
-                EventBus.getDefault().d(new FlagPair(false, true));
+                EventBus.getDefault().post(new FlagPair(false, true));
                 Toast.makeText(this, result, Toast.LENGTH_LONG).show();
                 break;
 
             default:
                 result = App.getInstance().getString(R.string.error);
-                EventBus.getDefault().d(new FlagPair(false, true));
+                EventBus.getDefault().post(new FlagPair(false, true));
                 Toast.makeText(this, result, Toast.LENGTH_LONG).show();
                 break;
         }

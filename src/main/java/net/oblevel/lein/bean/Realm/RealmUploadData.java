@@ -1,12 +1,12 @@
 package net.oblevel.lein.bean.Realm;
 
-import io.realm.l;
+import io.realm.RealmObject;
 
 /**
  * Every field starts as null, 0 or false until its setter runs, so code reading a record must
  * allow for values that were never set.
  */
-public class RealmUploadData extends l {
+public class RealmUploadData extends RealmObject {
     //发帖的内容等也进入数据库
     private String postTime;
     private String picPath;

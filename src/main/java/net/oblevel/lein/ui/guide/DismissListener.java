@@ -28,6 +28,6 @@ final class DismissListener implements PopupWindow.OnDismissListener {
             editor.putBoolean("postCount", true);
             editor.apply();
         }
-        EventBus.getDefault().d(new ActiveFlag());
+        EventBus.getDefault().post(new ActiveFlag());
     }
 }

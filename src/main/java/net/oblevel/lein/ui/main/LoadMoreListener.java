@@ -1,6 +1,6 @@
 package net.oblevel.lein.ui.main;
 
-import de.greenrobot.event.c;
+import de.greenrobot.event.EventBus;
 
 import net.oblevel.lein.event.EnabledFlag;
 import net.oblevel.lein.view.MySwipeRefreshLayout;
@@ -17,6 +17,6 @@ final class LoadMoreListener implements MySwipeRefreshLayout.OnLoadMoreListener 
         // Requests page as it stands; this listener does not advance it.
         fragment.adapter.setHasMore(true);
         fragment.getRequestTag();
-        c.a().d(new EnabledFlag());
+        EventBus.getDefault().post(new EnabledFlag());
     }
 }

@@ -43,7 +43,7 @@ final class LogoutCallback extends RequestCallback<String> {
         UserPrefs.setDeviceToken("");
         parent.activity.startActivity(new Intent(parent.activity, WelcomeActivity.class));
         parent.activity.requestTag();
-        com.twitter.sdk.android.core.q.a().h().b();
+        com.twitter.sdk.android.core.TwitterCore.getInstance().getSessionManager().clearActiveSession();
         // Facebook's LoginManager is signed out as well before the activity finishes.
         LoginManager.getInstance().logOut();
         parent.activity.finish();

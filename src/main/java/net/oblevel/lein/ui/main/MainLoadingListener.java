@@ -19,12 +19,12 @@ final class MainLoadingListener extends EndlessScrollListener {
     @Override
     public final void onScrolledUp() {
         // Scrolling up sends false and scrolling down sends true.
-        EventBus.a().d(new FlagHolder(false));
+        EventBus.getDefault().post(new FlagHolder(false));
     }
 
     @Override
     public final void onScrolledDown() {
-        EventBus.a().d(new FlagHolder(true));
+        EventBus.getDefault().post(new FlagHolder(true));
     }
 
     @Override

@@ -13,9 +13,9 @@ import android.view.ViewGroup;
 import butterknife.ButterKnife;
 import butterknife.InjectView;
 
-import de.greenrobot.event.c;
+import de.greenrobot.event.EventBus;
 
-import io.realm.d;
+import io.realm.Realm;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -145,7 +145,7 @@ public class MainNewFragment extends BaseFragment {
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        c.a().b(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
@@ -189,7 +189,7 @@ public class MainNewFragment extends BaseFragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        c.a().b();
+        EventBus.getDefault().unregister(this);
     }
 
     /**
@@ -263,14 +263,14 @@ public class MainNewFragment extends BaseFragment {
         // Only the "get" list reacts to upload results.
         if (action.equals("get")) {
             if (callback.isPostSuccess()) {
-                if (d.a(getActivity()).b(RealmUploadData.class).a().size() == 0) {
+                if (Realm.getInstance(getActivity()).where(RealmUploadData.class).findAll().size() == 0) {
                     adapter.setPostVisible(false);
                 }
                 // A successful upload reloads from page 1 so the new post is fetched.
                 page = 1;
                 getRequestTag();
                 final String msg = getActivity().getString(R.string.once_upload_finished);
-                Snackbar.a(mSwipeRefreshLayout, msg).a();
+                Snackbar.make(mSwipeRefreshLayout, msg, Snackbar.LENGTH_SHORT).show();
             } else {
                 adapter.showPostFailed();
             }

@@ -29,7 +29,7 @@ final class MainPostItemListener implements MainItemActionListener {
         // extra.
         String fullTableJson = new Gson().toJson(this.fragment.posts.get(i), FullTable.class);
         Intent intent = new Intent(this.fragment.getActivity(), PostDetailActivity.class);
-        EventBus.a().e(new NameHolder(fullTableJson));
+        EventBus.getDefault().postSticky(new NameHolder(fullTableJson));
         this.fragment.getActivity().startActivity(intent);
     }
 
@@ -56,7 +56,7 @@ final class MainPostItemListener implements MainItemActionListener {
         Intent intent = new Intent(this.fragment.getActivity(), PostDetailActivity.class);
         // Same hand-over as onCardClick; the only difference is the isReplyPost extra.
         intent.putExtra("isReplyPost", true);
-        EventBus.a().e(new NameHolder(fullTableJson));
+        EventBus.getDefault().postSticky(new NameHolder(fullTableJson));
         this.fragment.getActivity().startActivity(intent);
     }
 }

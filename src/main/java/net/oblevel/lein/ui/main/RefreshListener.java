@@ -2,7 +2,7 @@ package net.oblevel.lein.ui.main;
 
 import android.support.v4.widget.SwipeRefreshLayout;
 
-import de.greenrobot.event.c;
+import de.greenrobot.event.EventBus;
 
 import net.oblevel.lein.event.EnabledFlag;
 
@@ -20,6 +20,6 @@ final class RefreshListener implements SwipeRefreshLayout.OnRefreshListener {
         fragment.mSwipeRefreshLayout.setLoadMoreEnable(true);
         fragment.page = 1;
         fragment.getRequestTag();
-        c.a().d(new EnabledFlag());
+        EventBus.getDefault().post(new EnabledFlag());
     }
 }

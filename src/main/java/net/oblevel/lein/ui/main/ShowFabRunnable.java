@@ -11,7 +11,7 @@ final class ShowFabRunnable implements Runnable {
     public final void run() {
         // Shows the button only when it is not shown and its visibility is View.GONE (8).
         if (!activity.mFab.isShown() && activity.mFab.getVisibility() == 8) {
-            activity.mFab.a();
+            activity.mFab.show();
         }
     }
 }

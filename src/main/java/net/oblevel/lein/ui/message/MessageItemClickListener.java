@@ -30,7 +30,7 @@ final class MessageItemClickListener implements ItemActionListener {
         // NameHolder.
         String fullTableJson = new Gson().toJson(((MessageListItem) this.activity.messageItems.get(position)).getTable(), FullTable.class);
         Intent intent = new Intent(this.activity, PostDetailActivity.class);
-        EventBus.a().e(new NameHolder(fullTableJson));
+        EventBus.getDefault().postSticky(new NameHolder(fullTableJson));
         this.activity.startActivity(intent);
     }
 

@@ -10,8 +10,7 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import butterknife.ButterKnife$Finder;
-import butterknife.ButterKnife$Injector;
+import butterknife.ButterKnife;
 
 import com.h6ah4i.android.widget.verticalseekbar.VerticalSeekBar;
 
@@ -23,9 +22,9 @@ import net.oblevel.lein.view.PokerView;
  * package and must not be private. Renaming a field means updating the assignment here, its
  * description string, and the matching line in reset.
  */
-public class PostFragment$$ViewInjector<T extends PostFragment> implements ButterKnife$Injector<T> {
+public class PostFragment$$ViewInjector<T extends PostFragment> implements ButterKnife.Injector<T> {
     @Override
-    public void inject(ButterKnife$Finder finder, T target, Object source) {
+    public void inject(ButterKnife.Finder finder, T target, Object source) {
         // Each lookup passes the id twice. The first use finds the view. The second use lets
         // castView name the same id in its error when the cast fails.
         target.mTable = (ViewGroup) finder.castView((View) finder.findRequiredView(source, 2131624302, "field 'mTable'"), 2131624302, "field 'mTable'");

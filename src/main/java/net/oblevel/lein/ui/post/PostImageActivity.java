@@ -135,7 +135,7 @@ public class PostImageActivity extends BaseActivity implements TextWatcher {
             imageHeight = swap;
         }
 
-        EventBus.getDefault().e(new Integer(0));
+        EventBus.getDefault().postSticky(new Integer(0));
         Intent service = new Intent(this, PostService.class);
         service.putExtra("path", imagePath);
         service.putExtra("height", imageHeight);

@@ -49,7 +49,7 @@ public class PostTableActivity extends BaseActivity {
         ButterKnife.inject(this);
         tag = getIntent().getStringExtra("tag");
         // Paired with the EventBus call in onDestroy. Keep both in the same create/destroy pair.
-        EventBus.getDefault().a(this);
+        EventBus.getDefault().register(this);
         // Created once per instance, sized by the first value of the screen size.
         if (initTableUtil == null) {
             initTableUtil = new InitTableUtil(this, getScreenSize()[0]);
@@ -70,7 +70,7 @@ public class PostTableActivity extends BaseActivity {
 
     @Override
     protected void onDestroy() {
-        EventBus.getDefault().c(this);
+        EventBus.getDefault().unregister(this);
         super.onDestroy();
     }
 

@@ -109,7 +109,7 @@ public class PostTextActivity extends BaseActivity implements TextWatcher {
         if (TextUtils.isEmpty(mEdit.getText().toString().trim())) {
             Toast.makeText(this, "please input text", Toast.LENGTH_SHORT).show();
         } else {
-            EventBus.getDefault().e(new Integer(0));
+            EventBus.getDefault().postSticky(new Integer(0));
             Intent service = new Intent(this, PostService.class);
             // The untrimmed text is sent. Trimming is used only for the emptiness check above.
             service.putExtra("text", mEdit.getText().toString());

@@ -163,7 +163,7 @@ public class PreviewFragment extends BaseFragment implements TextWatcher {
 
     @OnClick(R.id.btn_post)
     public void post() {
-        de.greenrobot.event.c.a().e(0);
+        de.greenrobot.event.EventBus.getDefault().postSticky(0);
         Intent intent = new Intent(getActivity(), PostService.class);
         intent.putExtra("text", mEditPost.getText().toString());
         intent.putExtra("tableJson", tableJson);

@@ -61,7 +61,7 @@ final class SeekBarProgressListener implements SeekBar.OnSeekBarChangeListener {
       }
       // Every progress value, from the user or from code, is sent out in an IntHolder after the UI
       // update.
-      de.greenrobot.event.c.a().d(new IntHolder (progress));
+      de.greenrobot.event.EventBus.getDefault().post(new IntHolder (progress));
 
   }
 
