@@ -17,7 +17,7 @@ import net.oblevel.lein.view.GradientToolbar;
 
 public class AboutActivity extends BaseActivity implements View.OnClickListener {
 
-    @InjectView(R.id.toolbar)
+    @InjectView(R.id.toolbarAbout)
     GradientToolbar mToolbar;
     @InjectView(R.id.feedback)
     TextView feedback;

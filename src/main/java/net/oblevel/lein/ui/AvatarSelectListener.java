@@ -11,7 +11,7 @@ final class AvatarSelectListener implements OnLowReceivedListener {
     }
 
     @Override
-    public final void onAvatarReceived(String path) {
+    public final void onLowReceived(String path) {
         // avatarUrl is what EditUserInfoCallback later saves to prefs and sends in UserInfoEvent.
         this.activity.avatarUrl = path;
         ImageLoadUtil.loadRoundImage(this.activity, path, this.activity.avatarImg);

@@ -44,7 +44,7 @@ public class ChangePasswordActivity extends BaseActivity {
     /**
      * Messages anchor on parentLayout, so they are only shown after injection.
      */
-    private void showSnackbar(String title) {
+    void showSnackbar(String title) {
         Snackbar.make(parentLayout, title, Snackbar.LENGTH_SHORT).show();
     }
 

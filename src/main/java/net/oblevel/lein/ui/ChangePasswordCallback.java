@@ -38,7 +38,7 @@ final class ChangePasswordCallback extends RequestCallback {
         if (loginCallback != null) {
             // Code -1 shows a password error, keeps the old token and leaves the screen open.
             if (loginCallback.getData().getCode() == -1) {
-                ChangePasswordActivity.showSnackbar(this.activity, this.activity.getString(R.string.text_password_error));
+                this.activity.showSnackbar(this.activity.getString(R.string.text_password_error));
                 return;
             }
             // Any other code stores the new token before closing.

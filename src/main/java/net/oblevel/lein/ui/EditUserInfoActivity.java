@@ -38,7 +38,7 @@ import net.oblevel.lein.view.GradientToolbar;
 public class EditUserInfoActivity extends BaseActivity implements View.OnClickListener {
     @InjectView(R.id.parent_layout)
     LinearLayout parentLayout;
-    @InjectView(R.id.toolbar)
+    @InjectView(R.id.edit_user_toolbar)
     GradientToolbar toolbar;
     @InjectView(R.id.avatar_img)
     ImageView avatarImg;
@@ -57,7 +57,7 @@ public class EditUserInfoActivity extends BaseActivity implements View.OnClickLi
 
     @InjectView(R.id.country_img)
     ImageView countryImg;
-    @InjectView(R.id.submit_btn)
+    @InjectView(R.id.submit_info)
     Button submitBtn;
 
     String uid;
@@ -129,7 +129,7 @@ public class EditUserInfoActivity extends BaseActivity implements View.OnClickLi
                 break;
             // Sends the values held in the fields. The nickname is re-read from the text box and
             // trimmed here, so typed edits are sent even if no other event updated the field.
-            case R.id.submit_btn:
+            case R.id.submit_info:
                 progressDialog.setMessage(getString(R.string.works));
                 // Not cancellable, so the user cannot dismiss it while the request is in flight.
                 progressDialog.setCancelable(false);

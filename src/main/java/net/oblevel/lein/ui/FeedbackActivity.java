@@ -28,7 +28,7 @@ import net.oblevel.lein.view.GradientToolbar;
 public class FeedbackActivity extends BaseActivity {
     @InjectView(R.id.parent_layout)
     LinearLayout parentLayout;
-    @InjectView(R.id.mToolbar)
+    @InjectView(R.id.toolbarFeedback)
     GradientToolbar mToolbar;
     @InjectView(R.id.theme)
     EditText theme;
@@ -37,7 +37,7 @@ public class FeedbackActivity extends BaseActivity {
 
     private ProgressDialog progressDialog;
 
-    private void showSnackbar(String msg) {
+    void showSnackbar(String msg) {
         Snackbar.make(parentLayout, msg, Snackbar.LENGTH_SHORT).show();
     }
 
@@ -73,7 +73,7 @@ public class FeedbackActivity extends BaseActivity {
      * Both inputs are trimmed, so whitespace-only text counts as empty. The title is checked
      * first, so with both empty only the title prompt appears.
      */
-    @OnClick(R.id.btn_send_feedback)
+    @OnClick(R.id.send_feedback)
     public void sendFeedback() {
         String themeStr = theme.getText().toString().trim();
         String contentStr = content.getText().toString().trim();

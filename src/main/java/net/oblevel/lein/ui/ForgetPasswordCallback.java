@@ -40,9 +40,9 @@ final class ForgetPasswordCallback extends RequestCallback {
             ForgetCallback mForget = jsonBean.parseBean(result);
             // Codes 1 and -5 each show their own string. Any other code shows nothing.
             if (mForget.getData().getCode() == 1) {
-                activity.showSnackbars(activity.getString(2131230898));
+                activity.showSnackbar(activity.getString(2131230898));
             } else if (mForget.getData().getCode() == -5) {
-                activity.showSnackbars(activity.getString(2131230816));
+                activity.showSnackbar(activity.getString(2131230816));
             }
         } catch (Exception e) {
             e.printStackTrace();

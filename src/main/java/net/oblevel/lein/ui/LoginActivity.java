@@ -39,11 +39,11 @@ public class LoginActivity extends BaseActivity {
      */
     private net.oblevel.lein.util.DeviceInfo deviceInfo;
     ProgressDialog progressDialog;
-    @InjectView(R.id.toolbar)
+    @InjectView(R.id.toolbarLogin)
     GradientToolbar mToolbar;
-    @InjectView(R.id.email_login)
+    @InjectView(R.id.login_email)
     EditText mEmail;
-    @InjectView(R.id.password_login)
+    @InjectView(R.id.login_password)
     EditText mPassword;
     @InjectView(R.id.login_btn)
     Button loginBtn;
@@ -64,14 +64,14 @@ public class LoginActivity extends BaseActivity {
      * Shows the message and puts the button into its disabled look: unclickable, comment-colored
      * background and default label. While it is unclickable, a further tap does not reach login().
      */
-    private void showErrorTip(String s) {
+    void showErrorTip(String s) {
         loginTips.setText(s);
         loginBtn.setClickable(false);
         loginBtn.setBackgroundColor(getResources().getColor(R.color.bg_login_comment));
         loginBtn.setText(getString(R.string.btn_login));
     }
 
-    @OnClick(R.id.forgot_password_login)
+    @OnClick(R.id.forgot_password)
     public void forgot() {
         startActivity(new Intent(LoginActivity.this, ForgetPasswordActivity.class));
     }
@@ -88,11 +88,11 @@ public class LoginActivity extends BaseActivity {
         boolean isTrue = false;
         // A non-null result is the text shown as the tip. Null lets the flow continue to the
         // password check.
-        String T = ErrorCodeUtil.a(mEmail.getText().toString().trim(), this);
+        String T = ErrorCodeUtil.validateEmail(mEmail.getText().toString().trim(), this);
         if (T != null) {
             showErrorTip(T);
         } else {
-            T = ErrorCodeUtil.b(mPassword.getText().toString().trim(), this);
+            T = ErrorCodeUtil.validatePassword(mPassword.getText().toString().trim(), this);
             if (T != null) {
                 showErrorTip(T);
             } else {

@@ -14,7 +14,7 @@ final class RegisterAvatarCallback implements OnLowReceivedListener {
   /**
    * Keeps the chosen image URL for registration and shows it rounded in the avatar view.
    */
-  @Override public void onAvatarSelected(String imgLow) {
+  @Override public void onLowReceived(String imgLow) {
     activity.avatarUrl = imgLow;
     ImageLoadUtil.loadRoundImage(activity, imgLow, activity.avatarImg);
   }

@@ -32,7 +32,7 @@ final class RegisterLoginCallback extends RequestCallback {
   @Override protected void onRequestSuccess(final String method, final Object data) {
     final String json = (String) data;
     super.onRequestSuccess(method, json);
-    LoginCallback callback = new JsonBeanParser<>(LoginCallback.class).parseBean(json);
+    LoginCallback callback = new JsonBeanParser<LoginCallback>(LoginCallback.class).parseBean(json);
     // A response that parses to null is ignored.
     if (null != callback) {
       String str = ErrorCodeUtil.getErrorMessage(callback.getData().getCode(), this.activity);

@@ -22,7 +22,7 @@ public class WebviewActivity extends BaseActivity {
     GradientToolbar webviewToolbar;
     @InjectView(R.id.webview)
     WebView webView;
-    @InjectView(R.id.progress_bar)
+    @InjectView(R.id.webview_progressbar)
     ProgressBar progressBar;
 
     private WebSettings webSettings;
