@@ -90,17 +90,17 @@ public final class MainAdapter extends RecyclerView.Adapter{
     }
 
     /**
-     * Marks a request as started. From then on, while tables is still null, getItemCount switches
-     * the placeholder from the loading view to the no-data view.
+     * Marks the request as answered without data: while tables is still null, getItemCount
+     * switches the placeholder from the loading view to the no-data view.
      */
-    public final void startLoading() {
+    public final void setNoData() {
         requesting = true;
     }
 
     /**
      * Keeps the caller's list reference and reads it directly on every count and bind.
      */
-    public final void setTables(List<FullTable> tables) {
+    public final void setItems(List<FullTable> tables) {
 
         if (this.tables == null) {
             this.tables = new ArrayList<>();

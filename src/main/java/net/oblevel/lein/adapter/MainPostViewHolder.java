@@ -15,13 +15,13 @@ import net.oblevel.lein.R;
  */
 public class MainPostViewHolder extends BaseViewHolder {
 
-    @InjectView(R.id.item_post_text)
+    @InjectView(R.id.posting_tv)
     TextView postingTextView;
     @InjectView(R.id.post_fail_layout)
     LinearLayout postFailLayout;
-    @InjectView(R.id.rl_cancel_post_item)
+    @InjectView(R.id.cancel_post_bt)
     ImageButton cancelPost;
-    @InjectView(R.id.rl_repost_item)
+    @InjectView(R.id.re_post_bt)
     ImageButton rePost;
 
     public MainPostViewHolder(View itemView) {

@@ -63,6 +63,6 @@ final class LanguageSwitchCallback extends RequestCallback {
         activity.startActivity(intent);
         activity.finish();
         // This runs after finish(), so it must not depend on the activity still being shown.
-        SwitchLanguageActivity.deleteRecursive(this.activity, new File(AppUtil.getTableDirPath()));
+        this.activity.deleteRecursive(new File(AppUtil.getTableDirPath()));
     }
 }

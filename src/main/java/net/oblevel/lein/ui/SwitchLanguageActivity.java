@@ -151,7 +151,7 @@ public class SwitchLanguageActivity extends BaseActivity implements View.OnClick
      * Deletes children depth-first and stops at the first failure, returning false. A directory is
      * removed only after all its children are gone.
      */
-    private boolean deleteRecursive(File dir) {
+    boolean deleteRecursive(File dir) {
         boolean ret = false;
         if (dir != null && dir.isDirectory()) {
             String[] children = dir.list();

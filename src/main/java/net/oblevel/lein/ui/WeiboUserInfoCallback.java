@@ -5,7 +5,7 @@ import android.content.Context;
 import net.oblevel.lein.util.requestutil.RequestCallback;
 
 /**
- * Passes the Weibo user JSON to WelcomeActivity.onWeiboUserLogin. On failure it falls back to
+ * Passes the Weibo user JSON to WelcomeActivity.handleWeiboUserInfo. On failure it falls back to
  * requestTag().
  */
 final class WeiboUserInfoCallback extends RequestCallback {
@@ -25,6 +25,6 @@ final class WeiboUserInfoCallback extends RequestCallback {
     @Override
     protected final void onRequestSuccess(String tag, Object response) {
         super.onRequestSuccess(tag, (String) response);
-        WelcomeActivity.onWeiboUserLogin(this.outer.activity, (String) response);
+        this.outer.activity.handleWeiboUserInfo((String) response);
     }
 }

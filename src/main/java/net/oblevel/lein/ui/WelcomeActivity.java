@@ -44,31 +44,31 @@ import org.json.JSONObject;
  */
 public class WelcomeActivity extends BaseActivity {
 
-    @InjectView(R.id.icon_fb)
+    @InjectView(R.id.fbIcon)
     TextView mFbIcon;
-    @InjectView(R.id.icon_tw)
+    @InjectView(R.id.twIcon)
     TextView mTwIcon;
-    @InjectView(R.id.text_fb)
+    @InjectView(R.id.fbText)
     TextView mFbText;
-    @InjectView(R.id.text_wechat)
+    @InjectView(R.id.wechatText)
     TextView mWeChatText;
-    @InjectView(R.id.text_weibo)
+    @InjectView(R.id.weiboText)
     TextView mWeiboText;
-    @InjectView(R.id.text_tw)
+    @InjectView(R.id.twText)
     TextView mTwText;
-    @InjectView(R.id.login_btn)
+    @InjectView(R.id.loginBtn)
     TextView mLoginBtn;
-    @InjectView(R.id.login_with_twitter)
+    @InjectView(R.id.twBtn)
     TwitterLoginButton mTwitterButton;
-    @InjectView(R.id.login_with_facebook)
+    @InjectView(R.id.fbBtn)
     ViewGroup mFacebookButton;
-    @InjectView(R.id.login_with_wechat)
+    @InjectView(R.id.wechatBtn)
     ViewGroup mWeChatButton;
-    @InjectView(R.id.login_with_weibo)
+    @InjectView(R.id.weiboBtn)
     ViewGroup mWeiboButton;
-    @InjectView(R.id.reg_button)
+    @InjectView(R.id.emailBtn)
     ViewGroup mEmailButton;
-    @InjectView(R.id.reg_cn_button)
+    @InjectView(R.id.emailCNBtn)
     ViewGroup mEmailCNButton;
     private boolean isChineseLocale;
     private final int loginRequestCode = 1001;
@@ -106,7 +106,7 @@ public class WelcomeActivity extends BaseActivity {
             String weiboId = object.optString("idstr");
             UserPrefs.setName(name);
             UserPrefs.setAvatar(avatar);
-            ThirdPartyLogin.login(this, weiboId, name, "", avatar, "4", new WeiboLoginResultCallback(this));
+            ThirdPartyLogin.loginThirdParty(this, weiboId, name, "", avatar, "4", new WelcomeFinishAction(this));
         }
     }
 
@@ -148,7 +148,7 @@ public class WelcomeActivity extends BaseActivity {
         finish();
     }
 
-    @OnClick(R.id.text_privacy)
+    @OnClick(R.id.policy_text)
     public void gotoPolicy() {
         Intent intent = new Intent();
         intent.setClass(this, WebviewActivity.class);
@@ -157,7 +157,7 @@ public class WelcomeActivity extends BaseActivity {
         startActivity(intent);
     }
 
-    @OnClick(R.id.text_term)
+    @OnClick(R.id.term_text)
     public void gotoTerm() {
         Intent intent = new Intent();
         intent.setClass(this, WebviewActivity.class);
@@ -165,13 +165,13 @@ public class WelcomeActivity extends BaseActivity {
         startActivity(intent);
     }
 
-    @OnClick(R.id.login_btn)
+    @OnClick(R.id.loginBtn)
     public void login() {
         UmengEventTracker.recordEvent(this, "tap_sign_in", "");
         startActivityForResult(new Intent(this, LoginActivity.class), loginRequestCode);
     }
 
-    @OnClick(R.id.login_with_wechat)
+    @OnClick(R.id.wechatBtn)
     public void loginWithWeChat() {
         // The dialog goes up before the hand-off to WeChat and is cleared in onResume when the
         // user comes back.
@@ -183,14 +183,14 @@ public class WelcomeActivity extends BaseActivity {
         api.sendReq(req);
     }
 
-    @OnClick(R.id.login_with_weibo)
+    @OnClick(R.id.weiboBtn)
     public void loginWithWeibo() {
         showProgress();
         // Outside the Chinese locale onCreate builds no handler, so one is made on first use.
         if (ssoHandler == null) {
             createSsoHandler();
         }
-        ssoHandler.authorize(new WeiboLoginListener(this));
+        ssoHandler.authorize(new WeiboAuthListener(this));
     }
 
     @Override
@@ -316,7 +316,7 @@ public class WelcomeActivity extends BaseActivity {
         requestTag();
     }
 
-    @OnClick(R.id.reg_button)
+    @OnClick(R.id.emailBtn)
     public void reg() {
         startActivityForResult(new Intent(this, RegisterActivity.class), registerRequestCode);
     }
@@ -324,7 +324,7 @@ public class WelcomeActivity extends BaseActivity {
     /**
      * Same screen and request code as reg(); only the button shown for each locale differs.
      */
-    @OnClick(R.id.reg_cn_button)
+    @OnClick(R.id.emailCNBtn)
     public void regCN() {
         startActivityForResult(new Intent(this, RegisterActivity.class), registerRequestCode);
     }
@@ -332,7 +332,7 @@ public class WelcomeActivity extends BaseActivity {
     /**
      * Skipping sign-in goes straight to the main screen.
      */
-    @OnClick(R.id.text_skip)
+    @OnClick(R.id.skipBtn)
     public void skip() {
         UmengEventTracker.recordEvent(this, "tap_trip", "");
         goToMain();

@@ -41,7 +41,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
     }
 
     public void onEventMainThread(FlagPair event){
-        if (!event.success)
+        if (!event.primary)
             finish();
     }
 

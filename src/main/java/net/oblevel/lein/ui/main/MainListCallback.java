@@ -52,12 +52,13 @@ final class MainListCallback extends RequestCallback {
         try {
             MainNewCallback callback = (MainNewCallback) new JsonBeanParser<>(MainNewCallback.class).parseBean(responseJson);
             List<FullTable> data = callback.getData().getList();
-            // A null or empty list leaves posts, cache and page unchanged.
+            // A null or empty list leaves posts and cache unchanged; on page 1 of "get" it means no
+            // new post, so load-more still goes on after the oldest post held.
             if (data != null && data.size() != 0) {
                 if (TextUtils.equals("get", fragment.action)) {
                     int diff = callback.getData().getDiff();
-                    // For "get", page stays at 1 after a first-page response; only later pages
-                    // advance it.
+                    // For "get", a first-page response moves page on to 2 (gotNewPast,
+                    // gotNoNewPost), so load-more asks for the posts after the oldest one.
                     if (fragment.page == 1) {
                         // a non-zero diff means the first page was replaced; the old posts are kept aside
                         if (diff != 0) {
@@ -96,6 +97,8 @@ final class MainListCallback extends RequestCallback {
                     fragment.adapter.setItems(fragment.posts);
                     fragment.page++;
                 }
+            } else if (TextUtils.equals("get", fragment.action) && fragment.page == 1 && fragment.posts.size() > 0) {
+                fragment.gotNoNewPost();
             }
         } catch (Exception e) {
         }

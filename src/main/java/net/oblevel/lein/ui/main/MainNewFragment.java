@@ -49,7 +49,7 @@ public class MainNewFragment extends BaseFragment {
      * posts holds the loaded feed; its first and last pids key the next page request.
      */
     List<FullTable> posts = new ArrayList<FullTable>();
-    List<FullTable> cachedPosts = new ArrayList<FullTable>();
+    List<FullTable> cachedPostTables = new ArrayList<FullTable>();
 
     MainAdapter adapter;
     String action;
@@ -85,8 +85,23 @@ public class MainNewFragment extends BaseFragment {
         }
         map.put("pid", pid);
         map.put("token", UserPrefs.getToken());
-        ApiRequest request = new ApiRequest<String>(true, "api/note.php", new GoodPokerCallback(this, getActivity(), position, isGood)).setParams(map);
+        ApiRequest request = new ApiRequest<String>(true, "api/note.php", new LikeCallback(this, getActivity(), position, isGood)).setParams(map);
         addRequest(request);
+    }
+
+    /**
+     * The newest page replaced the list and the posts held before wait in cachedPostTables; the
+     * next page continues after the oldest post shown.
+     */
+    void gotNewPast() {
+        page = 2;
+    }
+
+    /**
+     * New posts went in front of those held; the next page continues after the oldest post.
+     */
+    void gotNoNewPost() {
+        page = 2;
     }
 
     /**

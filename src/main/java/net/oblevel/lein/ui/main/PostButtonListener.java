@@ -20,12 +20,12 @@ final class PostButtonListener implements View.OnClickListener {
         // The tap is recorded before the login check, so signed-out taps count too.
         UmengEventTracker.recordEvent(activity, "post_button", "");
         // A null or empty uid means no signed-in user, so the welcome screen opens instead of the
-        // uploader.
+        // post-type popup.
         if (TextUtils.isEmpty(UserPrefs.getUid())) {
             Intent accountIntent = new Intent(activity, WelcomeActivity.class);
             activity.startActivity(accountIntent);
         } else {
-            activity.imageUploader.start(view);
+            activity.imageUploader.show(view);
         }
     }
 }
