@@ -49,14 +49,14 @@ public final class HomeTableAdapter extends RecyclerView.Adapter {
         this.height = screenHeight;
     }
 
-    public final void setLoadFailed() {
+    public final void setNoMoreData() {
         this.loadFailed = true;
     }
 
     /**
      * This does not notify. Callers redraw after setting the list.
      */
-    public final void setTables(List<FullTable> tables) {
+    public final void setData(List<FullTable> tables) {
         if (null == this.tables) {
             this.tables = new ArrayList<>();
         }
@@ -64,8 +64,8 @@ public final class HomeTableAdapter extends RecyclerView.Adapter {
     }
 
     //设置是否有更多
-    public final void setHasMore(boolean hasMore) {
-        // Unlike setTables, this redraws the whole list at once.
+    public final void setLoadingMore(boolean hasMore) {
+        // Unlike setData, this redraws the whole list at once.
         this.hasMore = hasMore;
         this.notifyDataSetChanged();
     }
@@ -195,19 +195,17 @@ public final class HomeTableAdapter extends RecyclerView.Adapter {
                     ((MainNewTableItemViewHolder) viewHolder).mMainContent.setText(tableImg.getTable().getContent());
                     ((MainNewTableItemViewHolder) viewHolder).mMainName.setText(tableImg.getAccount());
                     ((MainNewTableItemViewHolder) viewHolder).mMainGood.setText(tableImg.getGood());
-                    String is_good = tableImg.getIs_good();
+                    int is_good = tableImg.getIs_good();
                     ((MainNewTableItemViewHolder) viewHolder).bindGoodIcon(is_good);
 
                     ((MainNewTableItemViewHolder) viewHolder).mMainReply.setText(tableImg.getReplies());
                     tableImg.getTable();
 
-                    // The pid must parse as an int, otherwise Integer.parseInt throws
-                    // NumberFormatException during bind.
                     String pid = tableImg.getPid();
 
                     //本地已有生成的牌桌图片则直接加载,否则交给服务生成
                     RealmTableDict realmTableDict = (RealmTableDict) io.realm.Realm.getInstance(context).where(RealmTableDict.class)
-                            .equalTo("pid", Integer.valueOf(Integer.parseInt(pid))).findFirst();
+                            .equalTo("pid", pid).findFirst();
 
                     if (realmTableDict != null) {
                         Glide.with(context)
@@ -233,7 +231,7 @@ public final class HomeTableAdapter extends RecyclerView.Adapter {
                     ((MainNewTableItemViewHolder) viewHolder).mMainContent.setText(tableImg2.getText());
                     ((MainNewTableItemViewHolder) viewHolder).mMainName.setText(tableImg2.getAccount());
                     ((MainNewTableItemViewHolder) viewHolder).mMainGood.setText(tableImg2.getGood());
-                    String is_good2 = tableImg2.getIs_good();
+                    int is_good2 = tableImg2.getIs_good();
                     ((MainNewTableItemViewHolder) viewHolder).bindGoodIcon(is_good2);
                     ((MainNewTableItemViewHolder) viewHolder).mMainReply.setText(tableImg2.getReplies());
                     tableImg2.getTable();
@@ -261,7 +259,7 @@ public final class HomeTableAdapter extends RecyclerView.Adapter {
                     ((MainNewTextItemViewHolder) viewHolder).mMainContent.setText(content);
                     ((MainNewTextItemViewHolder) viewHolder).mMainName.setText(textImg.getAccount());
                     ((MainNewTextItemViewHolder) viewHolder).mMainGood.setText(textImg.getGood());
-                    String is_good = textImg.getIs_good();
+                    int is_good = textImg.getIs_good();
                     ((MainNewTextItemViewHolder) viewHolder).bindGoodIcon(is_good);
                     ((MainNewTextItemViewHolder) viewHolder).mMainReply.setText(textImg.getReplies());
                 }

@@ -14,29 +14,29 @@ import net.oblevel.lein.R;
  * breaks binding.
  */
 public class MessageCommentViewHolder extends BaseViewHolder {
-    @InjectView(R.id.item_message_ll_root)
+    @InjectView(R.id.message_item)
     LinearLayout messageItem;
-    @InjectView(R.id.item_message_tv_author)
+    @InjectView(R.id.message_author)
     TextView mAuthor;
-    @InjectView(R.id.item_message_civ_avatar)
+    @InjectView(R.id.message_avatar)
     ImageView mAvatar;
-    @InjectView(R.id.item_message_iv_country)
+    @InjectView(R.id.message_country)
     ImageView mCountry;
-    @InjectView(R.id.item_message_tv_time)
+    @InjectView(R.id.message_time)
     TextView mTime;
-    @InjectView(R.id.item_message_tv_content)
+    @InjectView(R.id.message_content)
     TextView mContent;
 
     @InjectView(R.id.message_reply_layout)
     LinearLayout messageReplyLayout;
-    @InjectView(R.id.message_reply_text_content)
+    @InjectView(R.id.message_reply_content)
     TextView messageReplyContent;
 
-    @InjectView(R.id.item_message_tv_post_author)
+    @InjectView(R.id.post_author)
     TextView postAuthor;
-    @InjectView(R.id.item_message_tv_post_content)
+    @InjectView(R.id.post_content)
     TextView postContent;
-    @InjectView(R.id.item_message_iv_post_image)
+    @InjectView(R.id.post_image)
     ImageView postImage;
 
     /**

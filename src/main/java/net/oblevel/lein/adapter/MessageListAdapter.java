@@ -55,14 +55,14 @@ public final class MessageListAdapter extends RecyclerView.Adapter {
      * This only has an effect while items is null. The next getItemCount after items are set
      * clears it again, and nothing is notified here.
      */
-    public final void setNoData() {
+    public final void showLoadFailed() {
         this.showNoData = true;
     }
 
     /**
      * Nothing is redrawn here, so the caller has to notify the adapter after swapping the list.
      */
-    public final void setItems(List<MessageListItem> items) {
+    public final void setData(List<MessageListItem> items) {
         if (items == null) {
             this.items = new ArrayList<>();
         }
@@ -77,7 +77,7 @@ public final class MessageListAdapter extends RecyclerView.Adapter {
     /**
      * This does not notify either. The footer row appears only after the next count and bind.
      */
-    public final void setHasMore(boolean hasMore) {
+    public final void setLoading(boolean hasMore) {
         this.hasMore = hasMore;
     }
 

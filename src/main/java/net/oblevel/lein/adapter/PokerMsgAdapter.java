@@ -43,14 +43,14 @@ public final class PokerMsgAdapter extends RecyclerView.Adapter {
     /**
      * Does not notify. The change shows up from the next count and bind.
      */
-    public final void setNoMore() {
+    public final void stopLoading() {
         hasMore = false;
     }
 
     /**
      * Nothing is redrawn here, so callers notify after setting the list.
      */
-    public final void setMessages(List<PokerMsgBean> messages) {
+    public final void setData(List<PokerMsgBean> messages) {
         if (null == messages) {
             this.messages = new ArrayList<>();
         }
@@ -61,7 +61,7 @@ public final class PokerMsgAdapter extends RecyclerView.Adapter {
      * This only has an effect while messages is null. The next getItemCount after messages arrive
      * clears it.
      */
-    public final void setNoData() {
+    public final void showLoadFailed() {
         this.showNoData = true;
     }
 

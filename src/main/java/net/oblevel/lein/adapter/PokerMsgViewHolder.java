@@ -11,15 +11,15 @@ import net.oblevel.lein.R;
 
 public class PokerMsgViewHolder extends BaseViewHolder {
 
-    @InjectView(R.id.item_message_tv_time)
+    @InjectView(R.id.message_time)
     TextView messageTime;
-    @InjectView(R.id.item_message_civ_avatar)
+    @InjectView(R.id.message_avatar)
     ImageView messageAvatar;
-    @InjectView(R.id.item_message_tv_title)
+    @InjectView(R.id.message_title)
     TextView messageTitle;
-    @InjectView(R.id.message_link_text_content)
+    @InjectView(R.id.message_text)
     TextView messageText;
-    @InjectView(R.id.message_link_url_text)
+    @InjectView(R.id.message_url)
     TextView messageUrl;
 
     public PokerMsgViewHolder(View itemView) {

@@ -51,7 +51,7 @@ public final class TableListAdapter extends RecyclerView.Adapter {
     private final int TYPE_FOOTER = 5;
 
     /**
-     * starts true so the loading row shows before setTables or showNoData; getItemCount clears it
+     * starts true so the loading row shows before setItems or showEmpty; getItemCount clears it
      */
     private boolean loading = true;
     private boolean empty = false;
@@ -67,7 +67,7 @@ public final class TableListAdapter extends RecyclerView.Adapter {
     /**
      * does not call notifyDataSetChanged, so the caller must refresh the list for this to show
      */
-    public void showNoData() {
+    public void showEmpty() {
         noData = true;
     }
 
@@ -75,7 +75,7 @@ public final class TableListAdapter extends RecyclerView.Adapter {
      * keeps the given list by reference and does not notify; passing null brings back the
      * placeholder row
      */
-    public void setTables(List<FullTable> tableList) {
+    public void setItems(List<FullTable> tableList) {
         if (null == tables) {
             tables = new ArrayList<>();
         }
@@ -87,7 +87,7 @@ public final class TableListAdapter extends RecyclerView.Adapter {
         itemClickListener = listener;
     }
 
-    public void setShowFooter(boolean showFooter) {
+    public void setLoadingMore(boolean showFooter) {
         this.showFooter = showFooter;
         notifyDataSetChanged();
     }

@@ -66,7 +66,7 @@ public final class UserListAdapter extends RecyclerView.Adapter {
     /**
      * The only setter here that refreshes the list; the others need a separate notify call.
      */
-    public final void setHasMore(boolean more) {
+    public final void setLoadingMore(boolean more) {
         hasMore = more;
         notifyDataSetChanged();
     }
@@ -74,8 +74,15 @@ public final class UserListAdapter extends RecyclerView.Adapter {
     /**
      * Matters only while users is null, because getItemCount clears it once a list is set.
      */
-    public final void setLoadFailed() {
+    public final void showLoadError() {
         loadFailed = true;
+    }
+
+    /**
+     * Drops the shown users without notifying; the next count shows the empty row.
+     */
+    public final void clear() {
+        users = new ArrayList<>();
     }
 
     /**
@@ -182,7 +189,7 @@ public final class UserListAdapter extends RecyclerView.Adapter {
                 params.height = (this.height - DimenUtil.dipToPx(context, 100.0f)) - AppUtil.getStatusBarHeight();
                 params.width = this.width;
                 noDataHolder.mContainer.setLayoutParams(params);
-                noDataHolder.showNoData();
+                noDataHolder.showEmpty();
                 break;
             }
             case 5: {

@@ -29,10 +29,10 @@ import net.oblevel.lein.view.MySwipeRefreshLayout;
  * fetched, and rows can be followed or unfollowed.
  */
 public class FollowersFragment extends BaseFragment {
-    @InjectView(R.id.mSwipeRefreshLayout)
+    @InjectView(R.id.swipeRefreshLayout)
     MySwipeRefreshLayout mSwipeRefreshLayout;
 
-    @InjectView(R.id.recycler_view)
+    @InjectView(R.id.recyclerview)
     RecyclerView recyclerView;
 
     private String uid;
@@ -54,7 +54,7 @@ public class FollowersFragment extends BaseFragment {
         map.put("fid", userList.get(position).getUid());
         map.put("token", UserPrefs.getToken());
         addRequest(new ApiRequest(true, "api/friend.php",
-                new UnfollowCallback(this, getActivity(), position)).setParams(map));
+                new FriendRemoveCallback(this, getActivity(), position)).setParams(map));
     }
 
     /**
@@ -79,7 +79,7 @@ public class FollowersFragment extends BaseFragment {
         map.put("fid", userList.get(position).getUid());
         map.put("token", UserPrefs.getToken());
         addRequest(new ApiRequest(true, "api/friend.php",
-                new FollowCallback(this, getActivity(), position)).setParams(map));
+                new FriendAddCallback(this, getActivity(), position)).setParams(map));
     }
 
     /**

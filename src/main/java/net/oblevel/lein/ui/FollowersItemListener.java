@@ -8,7 +8,7 @@ import net.oblevel.lein.util.UserPrefs;
 /**
  * Row handler for the followers list. Every position indexes fragment.userList.
  */
-final class FollowersItemListener implements net.oblevel.lein.adapter.UserItemListener {
+final class FollowersItemListener implements net.oblevel.lein.adapter.ItemActionListener2 {
     final FollowersFragment fragment;
 
     FollowersItemListener(FollowersFragment fragment) {
@@ -36,7 +36,7 @@ final class FollowersItemListener implements net.oblevel.lein.adapter.UserItemLi
         }else {
             // Is_friend 1 leads to removal. Any other value leads to adding.
             if (fragment.userList.get(position).getIs_friend() == 1) {
-                fragment.removeFriend(position);
+                fragment.deleteFriend(position);
             } else {
                 fragment.addFriend(position);
             }

@@ -66,7 +66,7 @@ final class FollowersListCallback extends RequestCallback {
             }
         }
         fragment.userList.addAll(list);
-        fragment.adapter.setData(fragment.userList);
+        fragment.adapter.setUsers(fragment.userList);
         fragment.adapter.notifyDataSetChanged();
         // The page advances only after a successful load, so a failed page is requested again next
         // time.

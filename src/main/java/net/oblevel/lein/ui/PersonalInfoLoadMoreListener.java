@@ -14,7 +14,7 @@ final class PersonalInfoLoadMoreListener implements OnLoadMoreListener {
 
     @Override
     public final void onLoadMore() {
-        activity.adapter.setLoadingMore(true);
-        activity.loadNextPage();
+        activity.adapter.setHasMore(true);
+        activity.loadPosts();
     }
 }

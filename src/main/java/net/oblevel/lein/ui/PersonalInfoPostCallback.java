@@ -24,7 +24,7 @@ final class PersonalInfoPostCallback extends RequestCallback {
 
         // Whatever the outcome, the refresh and load-more indicators are cleared here.
         activity.mSwipeRefreshLayout.setRefreshing(false);
-        activity.adapter.setLoadingMore(false);
+        activity.adapter.setHasMore(false);
         activity.mSwipeRefreshLayout.setLoadMoring(false);
     }
 
@@ -33,7 +33,7 @@ final class PersonalInfoPostCallback extends RequestCallback {
         super.onError(errorCode, error);
         // Error code 2 marks the end of the list, so the no-more-data footer is shown.
         if (2 == errorCode) {
-            activity.adapter.setNoMoreData();
+            activity.adapter.setNoData();
             activity.adapter.notifyDataSetChanged();
         }
     }
@@ -70,11 +70,11 @@ final class PersonalInfoPostCallback extends RequestCallback {
                 }
                 activity.flag++;
             }
-            activity.adapter.setData(activity.posts);
+            activity.adapter.setItems(activity.posts);
         } else {
             // Later pages are appended, and flag advances by one per page.
             activity.posts.addAll(list);
-            activity.adapter.setData(activity.posts);
+            activity.adapter.setItems(activity.posts);
             activity.flag++;
         }
     }

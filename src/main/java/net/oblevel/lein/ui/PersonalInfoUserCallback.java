@@ -22,9 +22,8 @@ final class PersonalInfoUserCallback extends RequestCallback {
     @Override
     public void onStart() {
         super.onStart();
-        // On every start the activity fills its views through loadUserInfo before any parsing
-        // happens.
-        activity.loadUserInfo();
+        // Whatever the reply, the activity then asks for the page of posts that flag names.
+        activity.loadPosts();
     }
 
     @Override

@@ -47,19 +47,19 @@ public class PersonalInformationActivity extends BaseActivity implements AppBarL
         View.OnClickListener {
     MainAdapter adapter;
     private ProgressDialog progressDialog;
-    @InjectView(R.id.touxiangconge)
+    @InjectView(R.id.personal_appbar)
     AppBarLayout appBarLayout;
-    @InjectView(R.id.home_recycler_view)
+    @InjectView(R.id.recyclerview)
     RecyclerView recyclerView;
-    @InjectView(R.id.my_swipe_refresh_layout)
+    @InjectView(R.id.swipeRefreshLayout)
     MySwipeRefreshLayout mSwipeRefreshLayout;
     @InjectView(R.id.personal_toolbar)
     Toolbar personalToolbar;
-    @InjectView(R.id.icon_img)
+    @InjectView(R.id.avatar)
     ImageView avatarImg;
-    @InjectView(R.id.name_txt)
+    @InjectView(R.id.user_name)
     TextView nameText;
-    @InjectView(R.id.country_icon)
+    @InjectView(R.id.country)
     ImageView country;
     String userName;
     String userId;
@@ -77,7 +77,7 @@ public class PersonalInformationActivity extends BaseActivity implements AppBarL
      * Toggles the like on the post at position. An is_good of 0 sends goodPoker; any other value
      * sends goodPokerRe. The callback receives the position and the old isGood value.
      */
-    void likePost(int position) {
+    void toggleGood(int position) {
         int isGood = posts.get(position).getIs_good();
         String pid = posts.get(position).getPid();
         Map<String, Object> params = new HashMap<>();
@@ -89,7 +89,7 @@ public class PersonalInformationActivity extends BaseActivity implements AppBarL
         params.put("pid", pid);
         params.put("token", UserPrefs.getToken());
         addRequest(new ApiRequest(true, "api/note.php",
-                new PersonalInfoLikeCallback(this, this, position, isGood)).setParams(params));
+                new PersonalPostLikeCallback(this, this, position, isGood)).setParams(params));
     }
 
     /**
@@ -99,18 +99,18 @@ public class PersonalInformationActivity extends BaseActivity implements AppBarL
     void loadPosts() {
         Map<String, Object> params = new HashMap<>();
         params.put("a", "getUid");
-        params.put("page", "" + page);
+        params.put("page", "" + flag);
         params.put("uid", userId);
         params.put("pageNum", "20");
         params.put("token", UserPrefs.getToken());
         // 刷新时取最新一条的 pid，加载更多时取最后一条的 pid
-        if (page == 1) {
+        if (flag == 1) {
             params.put("pid", posts.size() > 0 ? posts.get(0).getPid() : "0");
         } else {
             params.put("pid", posts.get(posts.size() - 1).getPid());
         }
         addRequest(new ApiRequest(true, "api/list.php",
-                new PersonalInfoPostsCallback(this, this)).setParams(params));
+                new PersonalInfoPostCallback(this, this)).setParams(params));
     }
 
     /**
@@ -134,8 +134,8 @@ public class PersonalInformationActivity extends BaseActivity implements AppBarL
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
-            case R.id.icon_img:
-            case R.id.name_txt:
+            case R.id.avatar:
+            case R.id.user_name:
                 // Avatar and name open the editor only on the user's own profile. On anyone else's
                 // profile these taps do nothing.
                 if (TextUtils.equals(UserPrefs.getUid(), userId))
@@ -186,6 +186,7 @@ public class PersonalInformationActivity extends BaseActivity implements AppBarL
                 getResources().getColor(R.color.white));
         mSwipeRefreshLayout.setOnRefreshListener(new PersonalInfoRefreshListener(this));
         mSwipeRefreshLayout.setOnLoadMoreListener(new PersonalInfoLoadMoreListener(this));
+        mSwipeRefreshLayout.setLoadMoreEnable(true);
 
         // recyclerview
         adapter = new MainAdapter(this, getScreenSize()[0], getScreenSize()[1], false);

@@ -30,9 +30,9 @@ public class PersonalPostFragment extends BaseFragment {
     HomeTableAdapter adapter;
     List<FullTable> posts;
     private String userId;
-    @InjectView(R.id.my_swipe_refresh_layout)
+    @InjectView(R.id.swipeRefreshLayout)
     MySwipeRefreshLayout mSwipeRefreshLayout;
-    @InjectView(R.id.home_recycler_view)
+    @InjectView(R.id.recyclerview)
     RecyclerView rv;
 
     {

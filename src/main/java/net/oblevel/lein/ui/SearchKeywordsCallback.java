@@ -24,7 +24,7 @@ final class SearchKeywordsCallback extends RequestCallback {
     // Keywords are appended to hotKeywords, not replaced. The whole list built up so far is then
     // shown.
     activity.hotKeywords.addAll(JsonBeanParser.parseStringList(json));
-    SearchActivity.showKeywords(activity.keywordsFlow, activity.hotKeywords);
+    SearchActivity.feedKeywords(activity.keywordsFlow, activity.hotKeywords);
   }
 
   @Override protected void onFail(final String error) {

@@ -12,9 +12,10 @@ final class SearchPostRefreshListener
   }
 
   /**
-   * Pull-to-refresh sends the search request for this fragment again.
+   * Pull-to-refresh sends the search request for this fragment again, from page 1.
    */
   @Override public void onRefresh() {
+    fragment.page = 1;
     fragment.getRequestTag();
   }
 }

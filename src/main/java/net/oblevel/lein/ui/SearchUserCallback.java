@@ -26,7 +26,7 @@ final class SearchUserCallback extends RequestCallback {
         // The pull-to-refresh, adapter loading and load-more indicators are all cleared as soon as
         // the request starts.
         this.fragment.mSwipeRefreshLayout.setRefreshing(false);
-        this.fragment.userAdapter.setLoading(false);
+        this.fragment.userAdapter.setLoadingMore(false);
         this.fragment.mSwipeRefreshLayout.setLoadMoring(false);
     }
 

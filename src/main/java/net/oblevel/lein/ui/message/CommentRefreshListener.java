@@ -3,8 +3,7 @@ package net.oblevel.lein.ui.message;
 import android.support.v4.widget.SwipeRefreshLayout.OnRefreshListener;
 
 /**
- * Pull-to-refresh in MessageCommentFragment calls access$6000 and then getRequestTag, in that
- * order.
+ * Pull-to-refresh in MessageCommentFragment restarts at page 1 and then calls getRequestTag.
  */
 final class CommentRefreshListener implements OnRefreshListener {
     final MessageCommentFragment fragment;
@@ -15,7 +14,7 @@ final class CommentRefreshListener implements OnRefreshListener {
 
     @Override
     public final void onRefresh() {
-        MessageCommentFragment.access$6000(fragment);
+        fragment.page = 1;
         fragment.getRequestTag();
     }
 }

@@ -14,8 +14,9 @@ final class LoadMoreListener implements MySwipeRefreshLayout.OnLoadMoreListener 
 
     @Override
     public final void onLoadMore() {
-        // The adapter is marked as ended before the request, and flag is not changed here.
-        this.activity.adapter.setIsEnd(true);
+        // The adapter's loading footer is turned on before the request, and flag is not changed
+        // here.
+        this.activity.adapter.setLoading(true);
         this.activity.getRequestTag();
     }
 }

@@ -18,6 +18,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import net.oblevel.lein.R;
 import net.oblevel.lein.adapter.MessageListAdapter;
 import net.oblevel.lein.bean.retrofit.MessageListItem;
 import net.oblevel.lein.ui.BaseActivity;
@@ -30,14 +31,14 @@ import net.oblevel.lein.view.MySwipeRefreshLayout;
  */
 public class MessageActivity extends BaseActivity {
     MessageListAdapter adapter;
-    @InjectView(2131624120)
+    @InjectView(R.id.message_container)
     ViewGroup mMessageContainer;
     @InjectView(2131624122)
     MySwipeRefreshLayout mSwipeRefreshLayout;
     @InjectView(2131624065)
     Toolbar mToolbar;
     List<MessageListItem> messageItems = new ArrayList();
-    @InjectView(2131624123)
+    @InjectView(R.id.recyclerView)
     RecyclerView recyclerView;
 
     /**

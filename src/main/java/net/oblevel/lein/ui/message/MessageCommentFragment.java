@@ -16,6 +16,7 @@ import butterknife.InjectView;
 import java.util.HashMap;
 import java.util.Map;
 
+import net.oblevel.lein.R;
 import net.oblevel.lein.adapter.MessageListAdapter;
 import net.oblevel.lein.ui.BaseFragment;
 import net.oblevel.lein.util.UserPrefs;
@@ -30,7 +31,7 @@ public class MessageCommentFragment extends BaseFragment {
     private String action;
     @InjectView(2131624122)
     SwipeRefreshLayout mSwipeRefreshLayout;
-    @InjectView(2131624123)
+    @InjectView(R.id.recyclerView)
     RecyclerView rv;
 
     final void getRequestTag() {
@@ -71,7 +72,7 @@ public class MessageCommentFragment extends BaseFragment {
         recyclerView.setLayoutManager(new LinearLayoutManager(this.rv.getContext()));
         recyclerView.setItemAnimator(new DefaultItemAnimator());
         recyclerView.setHasFixedSize(true);
-        // The list uses the adapter field as it is when the view is created.
+        this.adapter = new MessageListAdapter(getActivity(), getScreenSize()[0], getScreenSize()[1]);
         recyclerView.setAdapter(this.adapter);
         this.mSwipeRefreshLayout.setColorSchemeColors(getResources().getColor(2131558471), getResources().getColor(2131558444), getResources().getColor(2131558566), getResources().getColor(2131558565));
         this.mSwipeRefreshLayout.setOnRefreshListener(new CommentRefreshListener(this));

@@ -16,6 +16,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import net.oblevel.lein.R;
 import net.oblevel.lein.adapter.PokerMsgAdapter;
 import net.oblevel.lein.bean.PokerMsgBean;
 import net.oblevel.lein.ui.BaseActivity;
@@ -29,14 +30,14 @@ import net.oblevel.lein.view.MySwipeRefreshLayout;
 public class PokerMessageActivity extends BaseActivity {
     LinearLayoutManager layoutManager;
     PokerMsgAdapter adapter;
-    @InjectView(2131624120)
+    @InjectView(R.id.message_container)
     ViewGroup mMessageContainer;
     @InjectView(2131624122)
     MySwipeRefreshLayout mSwipeRefreshLayout;
     @InjectView(2131624065)
     Toolbar mToolbar;
     List<PokerMsgBean> pokerMessages = new ArrayList();
-    @InjectView(2131624123)
+    @InjectView(R.id.recyclerView)
     RecyclerView recyclerView;
 
     /**
