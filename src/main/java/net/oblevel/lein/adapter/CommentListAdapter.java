@@ -52,7 +52,7 @@ public final class CommentListAdapter extends RecyclerView.Adapter {
     private final int TYPE_FOOTER = 5;
 
     /**
-     * starts true so the loading row shows until comments or showNoData arrive
+     * starts true so the loading row shows until comments or setNoMoreData arrive
      */
     private boolean loading = true;
     private boolean noData = false;
@@ -66,9 +66,9 @@ public final class CommentListAdapter extends RecyclerView.Adapter {
     }
 
     /**
-     * notifies at once, unlike setShowFooter
+     * notifies at once, unlike setLoadingMore
      */
-    public void showNoData() {
+    public void setNoMoreData() {
         noData = true;
         notifyDataSetChanged();
     }
@@ -76,7 +76,7 @@ public final class CommentListAdapter extends RecyclerView.Adapter {
     /**
      * keeps the given list by reference; passing null brings back the placeholder row
      */
-    public void setComments(List<Comments> commentList) {
+    public void setData(List<Comments> commentList) {
         if (null == comments) {
             comments = new ArrayList<>();
         }
@@ -89,15 +89,15 @@ public final class CommentListAdapter extends RecyclerView.Adapter {
         actionListener = listener;
     }
 
-    public void setTopic(FullTable fullTopic) {
+    public void setFullTable(FullTable fullTopic) {
         topic = fullTopic;
         notifyDataSetChanged();
     }
 
     /**
-     * does not notify; the footer shows after the next refresh, such as setComments
+     * does not notify; the footer shows after the next refresh, such as setData
      */
-    public void setShowFooter(boolean showFooter) {
+    public void setLoadingMore(boolean showFooter) {
         this.showFooter = showFooter;
     }
 
@@ -238,7 +238,7 @@ public final class CommentListAdapter extends RecyclerView.Adapter {
                     if (!TextUtils.equals("0", comment.getTo_nid())) {
                         // make the mentioned account in the reply prefix clickable
                         ClickableLinkSpan linkSpan = new ClickableLinkSpan(context);
-                        linkSpan.setActionListener(new CommentMentionCallback(CommentListAdapter.this, comment));
+                        linkSpan.setListener(new CommentMentionCallback(CommentListAdapter.this, comment));
                         // the span runs from index 2 to the first ':', so reply_to_mentioned must
                         // put the account at index 2 with a ':' after it, e.g. a two-character
                         // lead, account "ann", then ':' gives a span from 2 to 5; a missing ':'

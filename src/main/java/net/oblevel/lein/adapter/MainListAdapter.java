@@ -79,7 +79,7 @@ public final class MainListAdapter extends RecyclerView.Adapter {
      * The caller's list reference is stored as given. Passing null returns the adapter to the
      * loading or retry row.
      */
-    public void setTables(List<FullTable> tables) {
+    public void setItems(List<FullTable> tables) {
         if (this.tables == null) {
             this.tables = new ArrayList<>();
         }
@@ -94,7 +94,7 @@ public final class MainListAdapter extends RecyclerView.Adapter {
     /**
      * This adds one footer row after the last table and takes effect on the next count query.
      */
-    public void setShowLoadingMore(boolean showLoadingMore) {
+    public void setLoadingMore(boolean showLoadingMore) {
         this.showLoadingMore = showLoadingMore;
     }
 
@@ -225,11 +225,11 @@ public final class MainListAdapter extends RecyclerView.Adapter {
                 newTableHolder.bindGoodIcon(table.getIs_good());
                 newTableHolder.mMainReply.setText(table.getReplies());
                 // The drawn preview is looked up in Realm by pid. Its stored path is relative to
-                // the app storage path.
+                // the table folder.
                 RealmTableDict dict = (RealmTableDict) Realm.getInstance(context).where(RealmTableDict.class)
                         .equalTo("pid", table.getPid()).findFirst();
                 if (dict != null) {
-                    File file = new File(AppUtil.getStoragePath() + "/" + dict.getPath());
+                    File file = new File(AppUtil.getTableDirPath() + "/" + dict.getPath());
                     // TableImageLoadListener asks the service to redraw this table from its a()
                     // callback.
                     Glide.with(context).load(file).listener(new TableImageLoadListener(this, position)).into(newTableHolder.mMainPreview);

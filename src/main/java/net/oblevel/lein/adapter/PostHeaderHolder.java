@@ -11,23 +11,23 @@ import net.oblevel.lein.ui.NewlineTransformationMethod;
 
 public class PostHeaderHolder extends BaseViewHolder {
 
-    @InjectView(R.id.post_user_avatar_img)
+    @InjectView(R.id.avatar)
     ImageView avatarImg;
-    @InjectView(R.id.post_user_name)
+    @InjectView(R.id.user_name)
     TextView userName;
-    @InjectView(R.id.post_user_country)
+    @InjectView(R.id.user_country)
     ImageView userCountry;
-    @InjectView(R.id.post_user_time)
+    @InjectView(R.id.post_time)
     TextView postTime;
-    @InjectView(R.id.post_content_item)
+    @InjectView(R.id.content)
     TextView content;
-    @InjectView(R.id.tv_read_more_item)
+    @InjectView(R.id.read_more)
     TextView mReadMore;
-    @InjectView(R.id.post_bottom_reply_item)
+    @InjectView(R.id.reply)
     TextView reply;
-    @InjectView(R.id.post_bottom_praise_item)
+    @InjectView(R.id.praise)
     TextView praise;
-    @InjectView(R.id.post_bottom_delete_item)
+    @InjectView(R.id.delete_post)
     TextView deletePost;
 
     public PostHeaderHolder(View itemView) {

@@ -18,9 +18,9 @@ import uk.co.senab.photoview.PhotoView;
  * into the same view.
  */
 public class ImageDetailActivity extends BaseActivity {
-    @InjectView(R.id.image_view)
+    @InjectView(R.id.scale_image)
     PhotoView imageView;
-    @InjectView(R.id.load_progressBar)
+    @InjectView(R.id.load_progressbar)
     ProgressBar loadProgressBar;
     private String highImageUrl;
     private String lowImageUrl;

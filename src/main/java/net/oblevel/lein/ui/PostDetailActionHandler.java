@@ -13,7 +13,7 @@ final class PostDetailActionHandler implements ActionCallback {
     }
 
     @Override
-    public void removeAt() {
+    public void clearAll() {
         // 回复楼主
         activity.replyTo("0", activity.fullTable.getAccount());
         activity.refreshPostDetail();
@@ -59,7 +59,7 @@ final class PostDetailActionHandler implements ActionCallback {
     }
 
     @Override
-    public void clearAll(int position) {
+    public void removeAt(int position) {
         //回复评论
         activity.replyTo(activity.comments.get(position).getNid(), activity.comments.get(position).getAccount());
         activity.refreshPostDetail();

@@ -35,5 +35,6 @@ final class PostDetailLikeCallback extends RequestCallback {
         }
         // The post is set again so the adapter shows the new count.
         activity.postAdapter.setFullTable(activity.fullTable);
+        activity.notifyPostChanged();
     }
 }

@@ -17,7 +17,7 @@ final class PostDetailLoadMoreListener
    */
   @Override public void onLoadMore() {
     activity.postAdapter.setLoadingMore(true);
-    PostDetailActivity.loadComments(activity,
+    activity.loadComments(
         activity.comments.get(activity.comments.size() - 1).getNid());
   }
 }

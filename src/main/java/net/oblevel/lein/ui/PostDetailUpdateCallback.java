@@ -56,5 +56,6 @@ final class PostDetailUpdateCallback extends RequestCallback {
         activity.fullTable.setHead(data.getHead());
         activity.fullTable.setCountry(data.getCountry());
         activity.postAdapter.setFullTable(activity.fullTable);
+        activity.notifyPostChanged();
     }
 }

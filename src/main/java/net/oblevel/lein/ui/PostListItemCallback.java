@@ -21,7 +21,7 @@ final class PostListItemCallback implements TableActionListener {
 
   @Override public void onCardClick(int position) {
     // Records the view before the detail screen opens.
-    PostListActivity.recordPostView(activity, activity.posts.get(position).getPid());
+    activity.recordPostView(activity.posts.get(position).getPid());
     // The post is sent as Gson JSON in a NameHolder; the intent itself carries no post.
     String postJson = new Gson().toJson(activity.posts.get(position), FullTable.class);
     Intent intent = new Intent(activity, PostDetailActivity.class);
@@ -30,7 +30,7 @@ final class PostListItemCallback implements TableActionListener {
   }
 
   @Override public void onGoodClick(int position) {
-    PostListActivity.toggleGood(activity, position);
+    activity.toggleGood(position);
   }
 
   @Override public void onReplyClick(int position) {

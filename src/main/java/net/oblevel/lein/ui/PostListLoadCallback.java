@@ -34,7 +34,7 @@ final class PostListLoadCallback extends RequestCallback {
    super.onRequestSuccess(method, json);
     try {
       MainNewCallback callback =
-          new JsonBeanParser<>(MainNewCallback.class).parseBean(json);
+          new JsonBeanParser<MainNewCallback>(MainNewCallback.class).parseBean(json);
       final List<FullTable> posts = callback.getData().getList();
       // Load more stays on only when at least 20 posts came back; fewer turns it off.
       if (posts != null && posts.size() >= 20) {
@@ -56,12 +56,12 @@ final class PostListLoadCallback extends RequestCallback {
   }
 
   /**
-   * State 2 shows the adapter's empty view.
+   * State 2 (no connection) shows the adapter's retry row.
    */
   @Override protected void onError(final int state, final String error) {
     super.onError(state, error);
     if (2 == state) {
-      activity.adapter.showEmpty();
+      activity.adapter.showError();
       activity.adapter.notifyDataSetChanged();
     }
   }

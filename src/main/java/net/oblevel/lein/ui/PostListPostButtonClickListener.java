@@ -23,9 +23,9 @@ final class PostListPostButtonClickListener implements View.OnClickListener {
     } else {
       // For type 5, the value goes to the handler before the click itself is handled.
       if (activity.postButtonInfo.getType() == 5) {
-        activity.postButtonHandler.handleValue(activity.postButtonInfo.getValue());
+        activity.postButtonHandler.setTag(activity.postButtonInfo.getValue());
       }
-      activity.postButtonHandler.handleClick(view);
+      activity.postButtonHandler.show(view);
     }
   }
 }

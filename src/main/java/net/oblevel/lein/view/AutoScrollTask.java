@@ -16,11 +16,11 @@ final class AutoScrollTask implements Runnable {
         // speedLength. In repeat mode, 0 turns the scroll rightward.
         if (scrollView.getScrollX() ==0 ){
 
-            if (scrollView.showWay == AutoScrollHorizontalScrollView$ShowWay.repeat) {
+            if (scrollView.showWay == AutoScrollHorizontalScrollView.ShowWay.repeat) {
                 scrollView.derectionFlag = true;
             }
         }else if (scrollView.getScrollX() ==scrollView.autoScrollPosition ){
-            if(scrollView.showWay == AutoScrollHorizontalScrollView$ShowWay.repeat) {
+            if(scrollView.showWay == AutoScrollHorizontalScrollView.ShowWay.repeat) {
                 scrollView.derectionFlag = false;
             }else{
                 // Outside repeat mode, the end position calls addViewInChildContainer(true)
