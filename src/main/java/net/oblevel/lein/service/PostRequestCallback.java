@@ -60,7 +60,7 @@ final class PostRequestCallback extends RequestCallback {
         final String json = (String) response;
         super.onSuccess(url, json);
         try {
-            final PostCallback bean = new JsonBeanParser<>(PostCallback.class)
+            final PostCallback bean = new JsonBeanParser<PostCallback>(PostCallback.class)
                     .parseBean(json);
             // Only a positive pid counts as success. A pid of 0 or below, or a null bean, is
             // reported as failure. A null data object throws and lands in the catch.
@@ -78,10 +78,10 @@ final class PostRequestCallback extends RequestCallback {
                 bean.setIsPostSuccess(true);
                 EventBus.getDefault().postSticky(bean);
                 // Both flags are checked independently, so a post can be shared twice.
-                if (postService.isRepost) {//转发
+                if (postService.isRepost) {//Facebook
                     ShareHelper.sharePost(tag, String.valueOf(bean.getData().getPid()));
                 }
-                if (postService.uploading) {//快速发帖
+                if (postService.uploading) {//Twitter
                     ShareHelper.sharePostWithExtra(tag, String.valueOf(bean.getData().getPid()), extraTag);
                 }
             } else {

@@ -28,8 +28,14 @@ import retrofit.mime.TypedFile;
 
 public class PostService extends IntentService {
 
-    boolean uploading;
+    /**
+     * Share the new post on Facebook (extra "facebook"), read by PostRequestCallback.
+     */
     boolean isRepost;
+    /**
+     * Share the new post on Twitter (extra "twitter"), read by PostRequestCallback.
+     */
+    boolean uploading;
     private Context context;
 
     public PostService() {
@@ -111,6 +117,7 @@ public class PostService extends IntentService {
     @Override
     public void onCreate() {
         super.onCreate();
+        context = getApplicationContext();
 
     }
 
@@ -121,7 +128,9 @@ public class PostService extends IntentService {
 
     @Override
     protected void onHandleIntent(Intent intent) {
-        boolean isRepost = intent.getBooleanExtra("isRePost", false);
+        boolean rePost = intent.getBooleanExtra("isRePost", false);
+        isRepost = intent.getBooleanExtra("facebook", false);
+        uploading = intent.getBooleanExtra("twitter", false);
         String imagePath = intent.getStringExtra("path");
         String picHeight = intent.getStringExtra("height");
         String picWidth = intent.getStringExtra("width");
@@ -130,7 +139,7 @@ public class PostService extends IntentService {
         String tag = intent.getStringExtra("tag");
         String tableJson = intent.getStringExtra("tableJson");
 
-        if (isRepost) {
+        if (rePost) {
             // 从数据库获取信息
             List<RealmUploadData> uploadDatas = Realm.getInstance(getApplicationContext()).where(RealmUploadData.class).findAll();
 

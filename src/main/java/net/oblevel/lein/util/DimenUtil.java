@@ -47,6 +47,19 @@ public final class DimenUtil {
     public static final int dp320 = dipToPx(App.getInstance(), 320f);
     public static final int dp352 = dipToPx(App.getInstance(), 352f);
     public static final int dp384 = dipToPx(App.getInstance(), 384f);
+    /**
+     * Extra height of the preview surface above the table (PreviewSurfaceView.setVideoLayout).
+     */
+    public static final int dpBar = dp28;
+    /**
+     * Moves the amount's baseline in the preview's bet box down to dp9 below the box top.
+     */
+    public static final int textBaselineOffset = dp5;
+    /**
+     * Gap between a card's edge and its value text.
+     */
+    public static final int valueMargin = dp3;
+    public static final int screenHeight = App.getInstance().getResources().getDisplayMetrics().heightPixels;
 
     public static int dipToPx(Context context, float dpValue) {
         float scale = context.getResources().getDisplayMetrics().density;

@@ -35,7 +35,7 @@ import net.oblevel.lein.ui.guide.GuideTablePopupWindow;
 import net.oblevel.lein.ui.post.BetTable;
 
 public class InitTableUtil implements View.OnClickListener, CompoundButton.OnCheckedChangeListener, SeekBar.OnSeekBarChangeListener {
-    @InjectView(R.id.next)
+    @InjectView(R.id.phaseNext)
     TextView mNext;
     @InjectView(R.id.type1)
     TextView mType1;
@@ -43,61 +43,61 @@ public class InitTableUtil implements View.OnClickListener, CompoundButton.OnChe
     TextView mType2;
     @InjectView(R.id.type3)
     TextView mType3;
-    @InjectView(R.id.big_blind)
+    @InjectView(R.id.bigBlind)
     TextView mBigBlind;
-    @InjectView(R.id.big_blind_edit)
+    @InjectView(R.id.bigBlindEdit)
     EditText mBigBlindEdit;
-    @InjectView(R.id.small_blind_edit)
+    @InjectView(R.id.smallBlindEdit)
     EditText mSmallBlindEdit;
-    @InjectView(R.id.sb_and_bb)
+    @InjectView(R.id.sbAndBb)
     ViewGroup mSbAndBbContainer;
-    @InjectView(R.id.sb)
+    @InjectView(R.id.cbSB)
     CheckBox mSB;
-    @InjectView(R.id.bb)
+    @InjectView(R.id.cbBB)
     CheckBox mBB;
-    @InjectView(R.id.utg)
+    @InjectView(R.id.cbUTG)
     CheckBox mUTG;
-    @InjectView(R.id.plus_one)
+    @InjectView(R.id.cbPlusOne)
     CheckBox mPlusOne;
-    @InjectView(R.id.co)
+    @InjectView(R.id.cbCO)
     CheckBox mCO;
-    @InjectView(R.id.btn)
+    @InjectView(R.id.cbBTN)
     CheckBox mBTN;
-    @InjectView(R.id.sb_chip)
+    @InjectView(R.id.inputSBChip)
     EditText mSBChip;
-    @InjectView(R.id.bb_chip)
+    @InjectView(R.id.inputBBChip)
     EditText mBBChip;
-    @InjectView(R.id.utg_chip)
+    @InjectView(R.id.inputUTGChip)
     EditText mUTGChip;
-    @InjectView(R.id.plus_one_chip)
+    @InjectView(R.id.inputPlusOneChip)
     EditText mPlusOneChip;
-    @InjectView(R.id.co_chip)
+    @InjectView(R.id.inputCOChip)
     EditText mCOChip;
-    @InjectView(R.id.btn_chip)
+    @InjectView(R.id.inputBTNChip)
     EditText mBTNChip;
-    @InjectView(R.id.sb_chip_slider)
+    @InjectView(R.id.seekSB)
     SeekBar mSBSeek;
-    @InjectView(R.id.bb_chip_slider)
+    @InjectView(R.id.seekBB)
     SeekBar mBBSeek;
-    @InjectView(R.id.utg_chip_slider)
+    @InjectView(R.id.seekUTG)
     SeekBar mUTGSeek;
-    @InjectView(R.id.plus_one_chip_slider)
+    @InjectView(R.id.seekPlusOne)
     SeekBar mPlusOneSeek;
-    @InjectView(R.id.co_chip_slider)
+    @InjectView(R.id.seekCO)
     SeekBar mCOSeek;
-    @InjectView(R.id.btn_chip_slider)
+    @InjectView(R.id.seekBTN)
     SeekBar mBTNSeek;
-    @InjectView(R.id.box_sb)
+    @InjectView(R.id.boxSeekerSB)
     ViewGroup mBoxSB;
-    @InjectView(R.id.box_bb)
+    @InjectView(R.id.boxSeekerBB)
     ViewGroup mBoxBB;
-    @InjectView(R.id.box_utg)
+    @InjectView(R.id.boxSeekerUTG)
     ViewGroup mBoxUTG;
-    @InjectView(R.id.box_plus_one)
+    @InjectView(R.id.boxSeekerPlusOne)
     ViewGroup mBoxPlusOne;
-    @InjectView(R.id.box_co)
+    @InjectView(R.id.boxSeekerCO)
     ViewGroup mBoxCO;
-    @InjectView(R.id.box_btn)
+    @InjectView(R.id.boxSeekerBTN)
     ViewGroup mBoxBTN;
     @InjectView(R.id.menu)
     ImageView mMenu;
@@ -319,7 +319,7 @@ public class InitTableUtil implements View.OnClickListener, CompoundButton.OnChe
     /**
      * Alpha applies to the whole activity window: 1 is fully opaque, 0.5 half dimmed.
      */
-    static void setBackgroundAlpha(InitTableUtil util, float alpha) {
+    static void setAnimationProgress(InitTableUtil util, float alpha) {
         WindowManager.LayoutParams attributes = util.activity.getWindow().getAttributes();
         attributes.alpha = alpha;
         util.activity.getWindow().setAttributes(attributes);
@@ -342,7 +342,7 @@ public class InitTableUtil implements View.OnClickListener, CompoundButton.OnChe
      * The popup is centred on the screen regardless of where the anchor is. The size runnable is
      * posted so it runs after the popup's first layout.
      */
-    public final void show(View anchor) {
+    public final void initTable(View anchor) {
         popupWindow.showAtLocation(anchor, Gravity.CENTER, 0, 0);
         mBigBlind.post(new LayoutSizeRunnable(this));
         // Runs from 1 to 0.5 over 300 ms; each animated value is handed to TableAnimationListener.
@@ -369,7 +369,7 @@ public class InitTableUtil implements View.OnClickListener, CompoundButton.OnChe
         blindsChooser.showAtAnchor(activity.getWindow().getDecorView(), location, mBigBlindEdit.getMeasuredHeight());
     }
 
-    @OnClick(R.id.next)
+    @OnClick(R.id.phaseNext)
     public void clickNext() {
         // The small blind is rederived as half the big blind, e.g. 20 gives 10. This happens
         // before dismiss, and confirmed is set true, so any dismiss handling sees the final
@@ -422,7 +422,7 @@ public class InitTableUtil implements View.OnClickListener, CompoundButton.OnChe
     @Override
     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
         switch (buttonView.getId()) {
-            case R.id.sb:
+            case R.id.cbSB:
                 if (isChecked) {
                     enabledSeats.add(0);
                     BetTable.setBetValue(0, bigBlind * 100.0, seatBets);
@@ -431,7 +431,7 @@ public class InitTableUtil implements View.OnClickListener, CompoundButton.OnChe
                     removeSeat(0);
                 }
                 break;
-            case R.id.bb:
+            case R.id.cbBB:
                 if (isChecked) {
                     enabledSeats.add(1);
                     BetTable.setBetValue(1, bigBlind * 100.0, seatBets);
@@ -440,7 +440,7 @@ public class InitTableUtil implements View.OnClickListener, CompoundButton.OnChe
                     removeSeat(1);
                 }
                 break;
-            case R.id.utg:
+            case R.id.cbUTG:
                 if (isChecked) {
                     enabledSeats.add(2);
                     BetTable.setBetValue(2, bigBlind * 100.0, seatBets);
@@ -451,7 +451,7 @@ public class InitTableUtil implements View.OnClickListener, CompoundButton.OnChe
                 mUTGChip.setEnabled(isChecked);
                 mUTGChip.setText("");
                 break;
-            case R.id.plus_one:
+            case R.id.cbPlusOne:
                 if (isChecked) {
                     enabledSeats.add(3);
                     BetTable.setBetValue(3, bigBlind * 100.0, seatBets);
@@ -462,7 +462,7 @@ public class InitTableUtil implements View.OnClickListener, CompoundButton.OnChe
                 mPlusOneChip.setEnabled(isChecked);
                 mPlusOneChip.setText("");
                 break;
-            case R.id.co:
+            case R.id.cbCO:
                 if (isChecked) {
                     enabledSeats.add(4);
                     BetTable.setBetValue(4, bigBlind * 100.0, seatBets);
@@ -473,7 +473,7 @@ public class InitTableUtil implements View.OnClickListener, CompoundButton.OnChe
                 mCOChip.setEnabled(isChecked);
                 mCOChip.setText("");
                 break;
-            case R.id.btn:
+            case R.id.cbBTN:
                 if (isChecked) {
                     enabledSeats.add(5);
                     BetTable.setBetValue(5, bigBlind * 100.0, seatBets);
@@ -493,28 +493,28 @@ public class InitTableUtil implements View.OnClickListener, CompoundButton.OnChe
     public void onClick(View v) {
         int index;
         switch (v.getId()) {
-            case R.id.big_blind_edit:
+            case R.id.bigBlindEdit:
                 index = -2;
                 break;
-            case R.id.small_blind_edit:
+            case R.id.smallBlindEdit:
                 index = -1;
                 break;
-            case R.id.sb_chip:
+            case R.id.inputSBChip:
                 index = 0;
                 break;
-            case R.id.bb_chip:
+            case R.id.inputBBChip:
                 index = 1;
                 break;
-            case R.id.utg_chip:
+            case R.id.inputUTGChip:
                 index = 2;
                 break;
-            case R.id.plus_one_chip:
+            case R.id.inputPlusOneChip:
                 index = 3;
                 break;
-            case R.id.co_chip:
+            case R.id.inputCOChip:
                 index = 4;
                 break;
-            case R.id.btn_chip:
+            case R.id.inputBTNChip:
                 index = 5;
                 break;
             default:
@@ -706,32 +706,32 @@ public class InitTableUtil implements View.OnClickListener, CompoundButton.OnChe
         if (fromUser || progress != 0) {
             if (fromUser) {
                 switch (seekBar.getId()) {
-                    case R.id.sb_chip_slider:
+                    case R.id.seekSB:
                         BetTable.setBetValue(0, weight, seatBets);
                         mSBChip.setText(NumberFormatUtil.formatNumber(weight));
                         ensureChecked(mSB);
                         return;
-                    case R.id.bb_chip_slider:
+                    case R.id.seekBB:
                         BetTable.setBetValue(1, weight, seatBets);
                         mBBChip.setText(NumberFormatUtil.formatNumber(weight));
                         ensureChecked(mBB);
                         return;
-                    case R.id.utg_chip_slider:
+                    case R.id.seekUTG:
                         BetTable.setBetValue(2, weight, seatBets);
                         mUTGChip.setText(NumberFormatUtil.formatNumber(weight));
                         ensureChecked(mUTG);
                         return;
-                    case R.id.plus_one_chip_slider:
+                    case R.id.seekPlusOne:
                         BetTable.setBetValue(3, weight, seatBets);
                         mPlusOneChip.setText(NumberFormatUtil.formatNumber(weight));
                         ensureChecked(mPlusOne);
                         return;
-                    case R.id.co_chip_slider:
+                    case R.id.seekCO:
                         BetTable.setBetValue(4, weight, seatBets);
                         mCOChip.setText(NumberFormatUtil.formatNumber(weight));
                         ensureChecked(mCO);
                         return;
-                    case R.id.btn_chip_slider:
+                    case R.id.seekBTN:
                         BetTable.setBetValue(5, weight, seatBets);
                         mBTNChip.setText(NumberFormatUtil.formatNumber(weight));
                         ensureChecked(mBTN);
@@ -745,43 +745,43 @@ public class InitTableUtil implements View.OnClickListener, CompoundButton.OnChe
         // Programmatic reset to zero: a checked seat shows the minimum bet, an unchecked one shows zero.
         boolean enabled = false;
         switch (seekBar.getId()) {
-            case R.id.sb_chip_slider:
+            case R.id.seekSB:
                 enabled = mSB.isChecked();
                 break;
-            case R.id.bb_chip_slider:
+            case R.id.seekBB:
                 enabled = mBB.isChecked();
                 break;
-            case R.id.utg_chip_slider:
+            case R.id.seekUTG:
                 enabled = mUTG.isChecked();
                 break;
-            case R.id.plus_one_chip_slider:
+            case R.id.seekPlusOne:
                 enabled = mPlusOne.isChecked();
                 break;
-            case R.id.co_chip_slider:
+            case R.id.seekCO:
                 enabled = mCO.isChecked();
                 break;
-            case R.id.btn_chip_slider:
+            case R.id.seekBTN:
                 enabled = mBTN.isChecked();
                 break;
         }
         double chipValue = enabled ? weight : 0.0;
         switch (seekBar.getId()) {
-            case R.id.sb_chip_slider:
+            case R.id.seekSB:
                 mSBChip.setText(NumberFormatUtil.formatNumber(chipValue));
                 return;
-            case R.id.bb_chip_slider:
+            case R.id.seekBB:
                 mBBChip.setText(NumberFormatUtil.formatNumber(chipValue));
                 return;
-            case R.id.utg_chip_slider:
+            case R.id.seekUTG:
                 mUTGChip.setText(NumberFormatUtil.formatNumber(chipValue));
                 return;
-            case R.id.plus_one_chip_slider:
+            case R.id.seekPlusOne:
                 mPlusOneChip.setText(NumberFormatUtil.formatNumber(chipValue));
                 return;
-            case R.id.co_chip_slider:
+            case R.id.seekCO:
                 mCOChip.setText(NumberFormatUtil.formatNumber(chipValue));
                 return;
-            case R.id.btn_chip_slider:
+            case R.id.seekBTN:
                 mBTNChip.setText(NumberFormatUtil.formatNumber(chipValue));
                 return;
             default:

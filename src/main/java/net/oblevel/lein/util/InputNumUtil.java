@@ -112,7 +112,7 @@ public class InputNumUtil implements View.OnClickListener,View.OnLongClickListen
         // Only dim mode registers a dismiss listener, pairing with the dimming animation in
         // showAtBottom.
         if(this.mode == InputNumUtil.MODE_DIM_BACKGROUND){
-            popupWindow.setOnDismissListener(new InputDismissListener(this));
+            popupWindow.setOnDismissListener(new InputPopupDismissListener(this));
         }
         //设置动画
         popupWindow.setAnimationStyle(R.style.PopupAnimation);
@@ -158,7 +158,7 @@ public class InputNumUtil implements View.OnClickListener,View.OnLongClickListen
     }
 
     // Sets the alpha of the host activity's window (dims the background behind the popup)
-    static void setBackgroundAlpha(InputNumUtil util, float alpha){
+    static void setAnimationProgress(InputNumUtil util, float alpha){
         WindowManager.LayoutParams attributes = util.activity.getWindow().getAttributes();
         attributes.alpha = alpha;
         util.activity.getWindow().setAttributes(attributes);

@@ -369,7 +369,7 @@ public final class ShareHelper implements com.sina.weibo.sdk.api.share.IWeiboHan
     /**
      * Posts through ShareApi with no dialog. The link is the invite base URL followed by url.
      */
-    public static void shareToFacebook(String title, String url) {
+    public static void sharePost(String title, String url) {
         ShareLinkContent content = new ShareLinkContent.Builder()
                 .setContentTitle(title)
                 .setContentDescription(App.getInstance().getResources().getString(2131230915))
@@ -379,7 +379,7 @@ public final class ShareHelper implements com.sina.weibo.sdk.api.share.IWeiboHan
         ShareApi.share(content, new FacebookToastListener());
     }
 
-    public static void shareToTwitter(String title, String url, String imHost) {
+    public static void sharePostWithExtra(String title, String url, String imHost) {
         List<Long> longs = new ArrayList<>();
         long topic = 649491456969834496L;
         longs.add(topic);

@@ -1,7 +1,7 @@
 package net.oblevel.lein.view;
 
 final class AdvancePhaseOneCallback
-		implements PreviewSurfaceView$SetupPokerCallback {
+		implements PreviewSurfaceView.SetupPokerCallback {
 	AdvancePhaseOneCallback(TableRenderThread thread) {
 		this.host = thread;
 	}
@@ -12,6 +12,6 @@ final class AdvancePhaseOneCallback
 	 * Moves currentPhase forward by exactly one each time it is called.
 	 */
 	public final void done() {
-		this.host.surfaceView.currentPhase++;
+		this.host.view.currentPhase++;
 	}
 }

@@ -1,7 +1,7 @@
 package net.oblevel.lein.view;
 
 final class AdvancePhaseThreeCallback
-		implements PreviewSurfaceView$SetupPokerCallback {
+		implements PreviewSurfaceView.SetupPokerCallback {
 	AdvancePhaseThreeCallback(TableRenderThread thread) {
 		host = thread;
 	}
@@ -12,6 +12,6 @@ final class AdvancePhaseThreeCallback
 	 * Moves currentPhase forward by exactly one each time it is called.
 	 */
 	public final void done() {
-		host.surfaceView.currentPhase++;
+		host.view.currentPhase++;
 	}
 }

@@ -1,7 +1,7 @@
 package net.oblevel.lein.view;
 
 final class AdvancePhaseTwoCallback
-		implements PreviewSurfaceView$SetupPokerCallback {
+		implements PreviewSurfaceView.SetupPokerCallback {
 	AdvancePhaseTwoCallback(TableRenderThread thread) {
 		this.host = thread;
 	}
@@ -12,6 +12,6 @@ final class AdvancePhaseTwoCallback
 	 * Moves currentPhase forward by exactly one each time it is called.
 	 */
 	public final void done() {
-		this.host.surfaceView.currentPhase++;
+		this.host.view.currentPhase++;
 	}
 }

@@ -28,7 +28,7 @@ public class PokerDrawable {
      */
     private boolean mystery;
     private int prop;
-    private int pattern; // suit group of the card, picks the text color: 1 and 2 red96, 3 and 4 black96
+    private int pattern; // suit group of the card, picks the text color: 3 and 4 red96, 1 and 2 black96
     private String text;
     Bitmap background;
     Bitmap pokerIcon;
@@ -95,8 +95,8 @@ public class PokerDrawable {
         }
         // A pattern outside 1 to 4, as with a hidden card, leaves the paint with whatever color it
         // had last.
-        if (pattern == 1 || pattern == 2) paintText.setColor(context.getResources().getColor(R.color.red96));
-        else if (pattern == 3 || pattern == 4) paintText.setColor(context.getResources().getColor(R.color.black96));
+        if (pattern == 3 || pattern == 4) paintText.setColor(context.getResources().getColor(R.color.red96));
+        else if (pattern == 1 || pattern == 2) paintText.setColor(context.getResources().getColor(R.color.black96));
 
         int dp3_5 = DimenUtil.dp3_5;
         if (!mystery) {
@@ -116,7 +116,7 @@ public class PokerDrawable {
             Bitmap smallIcon;
             // prop 1 to 52 is read as four blocks of 13. In each block, offsets 1 to 10 share the
             // plain suit icon and offsets 11, 12 and 13 get their own j, q and k artwork. Any
-            // other value falls to default and shows hearts_k. Every branch assigns both icon and
+            // other value falls to default and shows spades_k. Every branch assigns both icon and
             // smallIcon, which the drawing below needs.
             switch (prop) {
                 case 1:
@@ -129,26 +129,26 @@ public class PokerDrawable {
                 case 8:
                 case 9:
                 case 10:
-                    pokerIcon = BitmapFactory.decodeResource(context.getResources(), R.drawable.hearts);
-                    pokerSmallIcon = BitmapFactory.decodeResource(context.getResources(), R.drawable.hearts_small);
+                    pokerIcon = BitmapFactory.decodeResource(context.getResources(), R.drawable.spades);
+                    pokerSmallIcon = BitmapFactory.decodeResource(context.getResources(), R.drawable.spades_small);
                     icon = resizeIcon(pokerIcon);
                     smallIcon = resizeSmallIcon(pokerSmallIcon);
                     break;
                 case 11:
-                    pokerIcon = BitmapFactory.decodeResource(context.getResources(), R.drawable.hearts_j);
-                    pokerSmallIcon = BitmapFactory.decodeResource(context.getResources(), R.drawable.hearts_small);
+                    pokerIcon = BitmapFactory.decodeResource(context.getResources(), R.drawable.spades_j);
+                    pokerSmallIcon = BitmapFactory.decodeResource(context.getResources(), R.drawable.spades_small);
                     icon = resizeIcon(pokerIcon);
                     smallIcon = resizeSmallIcon(pokerSmallIcon);
                     break;
                 case 12:
-                    pokerIcon = BitmapFactory.decodeResource(context.getResources(), R.drawable.hearts_q);
-                    pokerSmallIcon = BitmapFactory.decodeResource(context.getResources(), R.drawable.hearts_small);
+                    pokerIcon = BitmapFactory.decodeResource(context.getResources(), R.drawable.spades_q);
+                    pokerSmallIcon = BitmapFactory.decodeResource(context.getResources(), R.drawable.spades_small);
                     icon = resizeIcon(pokerIcon);
                     smallIcon = resizeSmallIcon(pokerSmallIcon);
                     break;
                 case 13:
-                    pokerIcon = BitmapFactory.decodeResource(context.getResources(), R.drawable.hearts_k);
-                    pokerSmallIcon = BitmapFactory.decodeResource(context.getResources(), R.drawable.hearts_small);
+                    pokerIcon = BitmapFactory.decodeResource(context.getResources(), R.drawable.spades_k);
+                    pokerSmallIcon = BitmapFactory.decodeResource(context.getResources(), R.drawable.spades_small);
                     icon = resizeIcon(pokerIcon);
                     smallIcon = resizeSmallIcon(pokerSmallIcon);
                     break;
@@ -162,26 +162,26 @@ public class PokerDrawable {
                 case 21:
                 case 22:
                 case 23:
-                    pokerIcon = BitmapFactory.decodeResource(context.getResources(), R.drawable.diamonds);
-                    pokerSmallIcon = BitmapFactory.decodeResource(context.getResources(), R.drawable.diamonds_small);
+                    pokerIcon = BitmapFactory.decodeResource(context.getResources(), R.drawable.hearts);
+                    pokerSmallIcon = BitmapFactory.decodeResource(context.getResources(), R.drawable.hearts_small);
                     icon = resizeIcon(pokerIcon);
                     smallIcon = resizeSmallIcon(pokerSmallIcon);
                     break;
                 case 24:
-                    pokerIcon = BitmapFactory.decodeResource(context.getResources(), R.drawable.diamonds_j);
-                    pokerSmallIcon = BitmapFactory.decodeResource(context.getResources(), R.drawable.diamonds_small);
+                    pokerIcon = BitmapFactory.decodeResource(context.getResources(), R.drawable.hearts_j);
+                    pokerSmallIcon = BitmapFactory.decodeResource(context.getResources(), R.drawable.hearts_small);
                     icon = resizeIcon(pokerIcon);
                     smallIcon = resizeSmallIcon(pokerSmallIcon);
                     break;
                 case 25:
-                    pokerIcon = BitmapFactory.decodeResource(context.getResources(), R.drawable.diamonds_q);
-                    pokerSmallIcon = BitmapFactory.decodeResource(context.getResources(), R.drawable.diamonds_small);
+                    pokerIcon = BitmapFactory.decodeResource(context.getResources(), R.drawable.hearts_q);
+                    pokerSmallIcon = BitmapFactory.decodeResource(context.getResources(), R.drawable.hearts_small);
                     icon = resizeIcon(pokerIcon);
                     smallIcon = resizeSmallIcon(pokerSmallIcon);
                     break;
                 case 26:
-                    pokerIcon = BitmapFactory.decodeResource(context.getResources(), R.drawable.diamonds_k);
-                    pokerSmallIcon = BitmapFactory.decodeResource(context.getResources(), R.drawable.diamonds_small);
+                    pokerIcon = BitmapFactory.decodeResource(context.getResources(), R.drawable.hearts_k);
+                    pokerSmallIcon = BitmapFactory.decodeResource(context.getResources(), R.drawable.hearts_small);
                     icon = resizeIcon(pokerIcon);
                     smallIcon = resizeSmallIcon(pokerSmallIcon);
                     break;
@@ -195,26 +195,26 @@ public class PokerDrawable {
                 case 34:
                 case 35:
                 case 36:
-                    pokerIcon = BitmapFactory.decodeResource(context.getResources(), R.drawable.spades);
-                    pokerSmallIcon = BitmapFactory.decodeResource(context.getResources(), R.drawable.spades_small);
+                    pokerIcon = BitmapFactory.decodeResource(context.getResources(), R.drawable.clubs);
+                    pokerSmallIcon = BitmapFactory.decodeResource(context.getResources(), R.drawable.clubs_small);
                     icon = resizeIcon(pokerIcon);
                     smallIcon = resizeSmallIcon(pokerSmallIcon);
                     break;
                 case 37:
-                    pokerIcon = BitmapFactory.decodeResource(context.getResources(), R.drawable.spades_j);
-                    pokerSmallIcon = BitmapFactory.decodeResource(context.getResources(), R.drawable.spades_small);
+                    pokerIcon = BitmapFactory.decodeResource(context.getResources(), R.drawable.clubs_j);
+                    pokerSmallIcon = BitmapFactory.decodeResource(context.getResources(), R.drawable.clubs_small);
                     icon = resizeIcon(pokerIcon);
                     smallIcon = resizeSmallIcon(pokerSmallIcon);
                     break;
                 case 38:
-                    pokerIcon = BitmapFactory.decodeResource(context.getResources(), R.drawable.spades_q);
-                    pokerSmallIcon = BitmapFactory.decodeResource(context.getResources(), R.drawable.spades_small);
+                    pokerIcon = BitmapFactory.decodeResource(context.getResources(), R.drawable.clubs_q);
+                    pokerSmallIcon = BitmapFactory.decodeResource(context.getResources(), R.drawable.clubs_small);
                     icon = resizeIcon(pokerIcon);
                     smallIcon = resizeSmallIcon(pokerSmallIcon);
                     break;
                 case 39:
-                    pokerIcon = BitmapFactory.decodeResource(context.getResources(), R.drawable.spades_k);
-                    pokerSmallIcon = BitmapFactory.decodeResource(context.getResources(), R.drawable.spades_small);
+                    pokerIcon = BitmapFactory.decodeResource(context.getResources(), R.drawable.clubs_k);
+                    pokerSmallIcon = BitmapFactory.decodeResource(context.getResources(), R.drawable.clubs_small);
                     icon = resizeIcon(pokerIcon);
                     smallIcon = resizeSmallIcon(pokerSmallIcon);
                     break;
@@ -228,32 +228,32 @@ public class PokerDrawable {
                 case 47:
                 case 48:
                 case 49:
-                    pokerIcon = BitmapFactory.decodeResource(context.getResources(), R.drawable.clubs);
-                    pokerSmallIcon = BitmapFactory.decodeResource(context.getResources(), R.drawable.clubs_small);
+                    pokerIcon = BitmapFactory.decodeResource(context.getResources(), R.drawable.diamonds);
+                    pokerSmallIcon = BitmapFactory.decodeResource(context.getResources(), R.drawable.diamonds_small);
                     icon = resizeIcon(pokerIcon);
                     smallIcon = resizeSmallIcon(pokerSmallIcon);
                     break;
                 case 50:
-                    pokerIcon = BitmapFactory.decodeResource(context.getResources(), R.drawable.clubs_j);
-                    pokerSmallIcon = BitmapFactory.decodeResource(context.getResources(), R.drawable.clubs_small);
+                    pokerIcon = BitmapFactory.decodeResource(context.getResources(), R.drawable.diamonds_j);
+                    pokerSmallIcon = BitmapFactory.decodeResource(context.getResources(), R.drawable.diamonds_small);
                     icon = resizeIcon(pokerIcon);
                     smallIcon = resizeSmallIcon(pokerSmallIcon);
                     break;
                 case 51:
-                    pokerIcon = BitmapFactory.decodeResource(context.getResources(), R.drawable.clubs_q);
-                    pokerSmallIcon = BitmapFactory.decodeResource(context.getResources(), R.drawable.clubs_small);
+                    pokerIcon = BitmapFactory.decodeResource(context.getResources(), R.drawable.diamonds_q);
+                    pokerSmallIcon = BitmapFactory.decodeResource(context.getResources(), R.drawable.diamonds_small);
                     icon = resizeIcon(pokerIcon);
                     smallIcon = resizeSmallIcon(pokerSmallIcon);
                     break;
                 case 52:
-                    pokerIcon = BitmapFactory.decodeResource(context.getResources(), R.drawable.clubs_k);
-                    pokerSmallIcon = BitmapFactory.decodeResource(context.getResources(), R.drawable.clubs_small);
+                    pokerIcon = BitmapFactory.decodeResource(context.getResources(), R.drawable.diamonds_k);
+                    pokerSmallIcon = BitmapFactory.decodeResource(context.getResources(), R.drawable.diamonds_small);
                     icon = resizeIcon(pokerIcon);
                     smallIcon = resizeSmallIcon(pokerSmallIcon);
                     break;
                 default:
-                    pokerIcon = BitmapFactory.decodeResource(context.getResources(), R.drawable.hearts_k);
-                    pokerSmallIcon = BitmapFactory.decodeResource(context.getResources(), R.drawable.hearts_small);
+                    pokerIcon = BitmapFactory.decodeResource(context.getResources(), R.drawable.spades_k);
+                    pokerSmallIcon = BitmapFactory.decodeResource(context.getResources(), R.drawable.spades_small);
                     icon = resizeIcon(pokerIcon);
                     smallIcon = resizeSmallIcon(pokerSmallIcon);
             }
@@ -315,8 +315,8 @@ public class PokerDrawable {
             npd.setBounds(npdBounds);
             npd.draw(canvasHolder);
         }
-        if (pattern == 1 || pattern == 2) paintText.setColor(context.getResources().getColor(R.color.red96));
-        else if (pattern == 3 || pattern == 4) paintText.setColor(context.getResources().getColor(R.color.black96));
+        if (pattern == 3 || pattern == 4) paintText.setColor(context.getResources().getColor(R.color.red96));
+        else if (pattern == 1 || pattern == 2) paintText.setColor(context.getResources().getColor(R.color.black96));
 
         int dp3_5 = DimenUtil.dp3_5;
         if (!mystery) {
@@ -343,26 +343,26 @@ public class PokerDrawable {
                 case 8:
                 case 9:
                 case 10:
-                    pokerIcon = BitmapFactory.decodeResource(context.getResources(), R.drawable.hearts);
-                    pokerSmallIcon = BitmapFactory.decodeResource(context.getResources(), R.drawable.hearts_small);
+                    pokerIcon = BitmapFactory.decodeResource(context.getResources(), R.drawable.spades);
+                    pokerSmallIcon = BitmapFactory.decodeResource(context.getResources(), R.drawable.spades_small);
                     icon = resizeIcon(pokerIcon);
                     smallIcon = resizeSmallIcon(pokerSmallIcon);
                     break;
                 case 11:
-                    pokerIcon = BitmapFactory.decodeResource(context.getResources(), R.drawable.hearts_j);
-                    pokerSmallIcon = BitmapFactory.decodeResource(context.getResources(), R.drawable.hearts_small);
+                    pokerIcon = BitmapFactory.decodeResource(context.getResources(), R.drawable.spades_j);
+                    pokerSmallIcon = BitmapFactory.decodeResource(context.getResources(), R.drawable.spades_small);
                     icon = resizeIcon(pokerIcon);
                     smallIcon = resizeSmallIcon(pokerSmallIcon);
                     break;
                 case 12:
-                    pokerIcon = BitmapFactory.decodeResource(context.getResources(), R.drawable.hearts_q);
-                    pokerSmallIcon = BitmapFactory.decodeResource(context.getResources(), R.drawable.hearts_small);
+                    pokerIcon = BitmapFactory.decodeResource(context.getResources(), R.drawable.spades_q);
+                    pokerSmallIcon = BitmapFactory.decodeResource(context.getResources(), R.drawable.spades_small);
                     icon = resizeIcon(pokerIcon);
                     smallIcon = resizeSmallIcon(pokerSmallIcon);
                     break;
                 case 13:
-                    pokerIcon = BitmapFactory.decodeResource(context.getResources(), R.drawable.hearts_k);
-                    pokerSmallIcon = BitmapFactory.decodeResource(context.getResources(), R.drawable.hearts_small);
+                    pokerIcon = BitmapFactory.decodeResource(context.getResources(), R.drawable.spades_k);
+                    pokerSmallIcon = BitmapFactory.decodeResource(context.getResources(), R.drawable.spades_small);
                     icon = resizeIcon(pokerIcon);
                     smallIcon = resizeSmallIcon(pokerSmallIcon);
                     break;
@@ -376,26 +376,26 @@ public class PokerDrawable {
                 case 21:
                 case 22:
                 case 23:
-                    pokerIcon = BitmapFactory.decodeResource(context.getResources(), R.drawable.diamonds);
-                    pokerSmallIcon = BitmapFactory.decodeResource(context.getResources(), R.drawable.diamonds_small);
+                    pokerIcon = BitmapFactory.decodeResource(context.getResources(), R.drawable.hearts);
+                    pokerSmallIcon = BitmapFactory.decodeResource(context.getResources(), R.drawable.hearts_small);
                     icon = resizeIcon(pokerIcon);
                     smallIcon = resizeSmallIcon(pokerSmallIcon);
                     break;
                 case 24:
-                    pokerIcon = BitmapFactory.decodeResource(context.getResources(), R.drawable.diamonds_j);
-                    pokerSmallIcon = BitmapFactory.decodeResource(context.getResources(), R.drawable.diamonds_small);
+                    pokerIcon = BitmapFactory.decodeResource(context.getResources(), R.drawable.hearts_j);
+                    pokerSmallIcon = BitmapFactory.decodeResource(context.getResources(), R.drawable.hearts_small);
                     icon = resizeIcon(pokerIcon);
                     smallIcon = resizeSmallIcon(pokerSmallIcon);
                     break;
                 case 25:
-                    pokerIcon = BitmapFactory.decodeResource(context.getResources(), R.drawable.diamonds_q);
-                    pokerSmallIcon = BitmapFactory.decodeResource(context.getResources(), R.drawable.diamonds_small);
+                    pokerIcon = BitmapFactory.decodeResource(context.getResources(), R.drawable.hearts_q);
+                    pokerSmallIcon = BitmapFactory.decodeResource(context.getResources(), R.drawable.hearts_small);
                     icon = resizeIcon(pokerIcon);
                     smallIcon = resizeSmallIcon(pokerSmallIcon);
                     break;
                 case 26:
-                    pokerIcon = BitmapFactory.decodeResource(context.getResources(), R.drawable.diamonds_k);
-                    pokerSmallIcon = BitmapFactory.decodeResource(context.getResources(), R.drawable.diamonds_small);
+                    pokerIcon = BitmapFactory.decodeResource(context.getResources(), R.drawable.hearts_k);
+                    pokerSmallIcon = BitmapFactory.decodeResource(context.getResources(), R.drawable.hearts_small);
                     icon = resizeIcon(pokerIcon);
                     smallIcon = resizeSmallIcon(pokerSmallIcon);
                     break;
@@ -409,26 +409,26 @@ public class PokerDrawable {
                 case 34:
                 case 35:
                 case 36:
-                    pokerIcon = BitmapFactory.decodeResource(context.getResources(), R.drawable.spades);
-                    pokerSmallIcon = BitmapFactory.decodeResource(context.getResources(), R.drawable.spades_small);
+                    pokerIcon = BitmapFactory.decodeResource(context.getResources(), R.drawable.clubs);
+                    pokerSmallIcon = BitmapFactory.decodeResource(context.getResources(), R.drawable.clubs_small);
                     icon = resizeIcon(pokerIcon);
                     smallIcon = resizeSmallIcon(pokerSmallIcon);
                     break;
                 case 37:
-                    pokerIcon = BitmapFactory.decodeResource(context.getResources(), R.drawable.spades_j);
-                    pokerSmallIcon = BitmapFactory.decodeResource(context.getResources(), R.drawable.spades_small);
+                    pokerIcon = BitmapFactory.decodeResource(context.getResources(), R.drawable.clubs_j);
+                    pokerSmallIcon = BitmapFactory.decodeResource(context.getResources(), R.drawable.clubs_small);
                     icon = resizeIcon(pokerIcon);
                     smallIcon = resizeSmallIcon(pokerSmallIcon);
                     break;
                 case 38:
-                    pokerIcon = BitmapFactory.decodeResource(context.getResources(), R.drawable.spades_q);
-                    pokerSmallIcon = BitmapFactory.decodeResource(context.getResources(), R.drawable.spades_small);
+                    pokerIcon = BitmapFactory.decodeResource(context.getResources(), R.drawable.clubs_q);
+                    pokerSmallIcon = BitmapFactory.decodeResource(context.getResources(), R.drawable.clubs_small);
                     icon = resizeIcon(pokerIcon);
                     smallIcon = resizeSmallIcon(pokerSmallIcon);
                     break;
                 case 39:
-                    pokerIcon = BitmapFactory.decodeResource(context.getResources(), R.drawable.spades_k);
-                    pokerSmallIcon = BitmapFactory.decodeResource(context.getResources(), R.drawable.spades_small);
+                    pokerIcon = BitmapFactory.decodeResource(context.getResources(), R.drawable.clubs_k);
+                    pokerSmallIcon = BitmapFactory.decodeResource(context.getResources(), R.drawable.clubs_small);
                     icon = resizeIcon(pokerIcon);
                     smallIcon = resizeSmallIcon(pokerSmallIcon);
                     break;
@@ -442,32 +442,32 @@ public class PokerDrawable {
                 case 47:
                 case 48:
                 case 49:
-                    pokerIcon = BitmapFactory.decodeResource(context.getResources(), R.drawable.clubs);
-                    pokerSmallIcon = BitmapFactory.decodeResource(context.getResources(), R.drawable.clubs_small);
+                    pokerIcon = BitmapFactory.decodeResource(context.getResources(), R.drawable.diamonds);
+                    pokerSmallIcon = BitmapFactory.decodeResource(context.getResources(), R.drawable.diamonds_small);
                     icon = resizeIcon(pokerIcon);
                     smallIcon = resizeSmallIcon(pokerSmallIcon);
                     break;
                 case 50:
-                    pokerIcon = BitmapFactory.decodeResource(context.getResources(), R.drawable.clubs_j);
-                    pokerSmallIcon = BitmapFactory.decodeResource(context.getResources(), R.drawable.clubs_small);
+                    pokerIcon = BitmapFactory.decodeResource(context.getResources(), R.drawable.diamonds_j);
+                    pokerSmallIcon = BitmapFactory.decodeResource(context.getResources(), R.drawable.diamonds_small);
                     icon = resizeIcon(pokerIcon);
                     smallIcon = resizeSmallIcon(pokerSmallIcon);
                     break;
                 case 51:
-                    pokerIcon = BitmapFactory.decodeResource(context.getResources(), R.drawable.clubs_q);
-                    pokerSmallIcon = BitmapFactory.decodeResource(context.getResources(), R.drawable.clubs_small);
+                    pokerIcon = BitmapFactory.decodeResource(context.getResources(), R.drawable.diamonds_q);
+                    pokerSmallIcon = BitmapFactory.decodeResource(context.getResources(), R.drawable.diamonds_small);
                     icon = resizeIcon(pokerIcon);
                     smallIcon = resizeSmallIcon(pokerSmallIcon);
                     break;
                 case 52:
-                    pokerIcon = BitmapFactory.decodeResource(context.getResources(), R.drawable.clubs_k);
-                    pokerSmallIcon = BitmapFactory.decodeResource(context.getResources(), R.drawable.clubs_small);
+                    pokerIcon = BitmapFactory.decodeResource(context.getResources(), R.drawable.diamonds_k);
+                    pokerSmallIcon = BitmapFactory.decodeResource(context.getResources(), R.drawable.diamonds_small);
                     icon = resizeIcon(pokerIcon);
                     smallIcon = resizeSmallIcon(pokerSmallIcon);
                     break;
                 default:
-                    pokerIcon = BitmapFactory.decodeResource(context.getResources(), R.drawable.hearts_k);
-                    pokerSmallIcon = BitmapFactory.decodeResource(context.getResources(), R.drawable.hearts_small);
+                    pokerIcon = BitmapFactory.decodeResource(context.getResources(), R.drawable.spades_k);
+                    pokerSmallIcon = BitmapFactory.decodeResource(context.getResources(), R.drawable.spades_small);
                     icon = resizeIcon(pokerIcon);
                     smallIcon = resizeSmallIcon(pokerSmallIcon);
             }
@@ -528,8 +528,8 @@ public class PokerDrawable {
             npd.setBounds(npdBounds);
             npd.draw(canvasHolder);
         }
-        if (pattern == 1 || pattern == 2) paintText.setColor(context.getResources().getColor(R.color.red96));
-        else if (pattern == 3 || pattern == 4) paintText.setColor(context.getResources().getColor(R.color.black96));
+        if (pattern == 3 || pattern == 4) paintText.setColor(context.getResources().getColor(R.color.red96));
+        else if (pattern == 1 || pattern == 2) paintText.setColor(context.getResources().getColor(R.color.black96));
 
         int dp3_5 = DimenUtil.dp3_5;
         if (!mystery) {
@@ -556,26 +556,26 @@ public class PokerDrawable {
                 case 8:
                 case 9:
                 case 10:
-                    pokerIcon = BitmapFactory.decodeResource(context.getResources(), R.drawable.hearts);
-                    pokerSmallIcon = BitmapFactory.decodeResource(context.getResources(), R.drawable.hearts_small);
+                    pokerIcon = BitmapFactory.decodeResource(context.getResources(), R.drawable.spades);
+                    pokerSmallIcon = BitmapFactory.decodeResource(context.getResources(), R.drawable.spades_small);
                     icon = resizeIcon(pokerIcon);
                     smallIcon = resizeSmallIcon(pokerSmallIcon);
                     break;
                 case 11:
-                    pokerIcon = BitmapFactory.decodeResource(context.getResources(), R.drawable.hearts_j);
-                    pokerSmallIcon = BitmapFactory.decodeResource(context.getResources(), R.drawable.hearts_small);
+                    pokerIcon = BitmapFactory.decodeResource(context.getResources(), R.drawable.spades_j);
+                    pokerSmallIcon = BitmapFactory.decodeResource(context.getResources(), R.drawable.spades_small);
                     icon = resizeIcon(pokerIcon);
                     smallIcon = resizeSmallIcon(pokerSmallIcon);
                     break;
                 case 12:
-                    pokerIcon = BitmapFactory.decodeResource(context.getResources(), R.drawable.hearts_q);
-                    pokerSmallIcon = BitmapFactory.decodeResource(context.getResources(), R.drawable.hearts_small);
+                    pokerIcon = BitmapFactory.decodeResource(context.getResources(), R.drawable.spades_q);
+                    pokerSmallIcon = BitmapFactory.decodeResource(context.getResources(), R.drawable.spades_small);
                     icon = resizeIcon(pokerIcon);
                     smallIcon = resizeSmallIcon(pokerSmallIcon);
                     break;
                 case 13:
-                    pokerIcon = BitmapFactory.decodeResource(context.getResources(), R.drawable.hearts_k);
-                    pokerSmallIcon = BitmapFactory.decodeResource(context.getResources(), R.drawable.hearts_small);
+                    pokerIcon = BitmapFactory.decodeResource(context.getResources(), R.drawable.spades_k);
+                    pokerSmallIcon = BitmapFactory.decodeResource(context.getResources(), R.drawable.spades_small);
                     icon = resizeIcon(pokerIcon);
                     smallIcon = resizeSmallIcon(pokerSmallIcon);
                     break;
@@ -589,26 +589,26 @@ public class PokerDrawable {
                 case 21:
                 case 22:
                 case 23:
-                    pokerIcon = BitmapFactory.decodeResource(context.getResources(), R.drawable.diamonds);
-                    pokerSmallIcon = BitmapFactory.decodeResource(context.getResources(), R.drawable.diamonds_small);
+                    pokerIcon = BitmapFactory.decodeResource(context.getResources(), R.drawable.hearts);
+                    pokerSmallIcon = BitmapFactory.decodeResource(context.getResources(), R.drawable.hearts_small);
                     icon = resizeIcon(pokerIcon);
                     smallIcon = resizeSmallIcon(pokerSmallIcon);
                     break;
                 case 24:
-                    pokerIcon = BitmapFactory.decodeResource(context.getResources(), R.drawable.diamonds_j);
-                    pokerSmallIcon = BitmapFactory.decodeResource(context.getResources(), R.drawable.diamonds_small);
+                    pokerIcon = BitmapFactory.decodeResource(context.getResources(), R.drawable.hearts_j);
+                    pokerSmallIcon = BitmapFactory.decodeResource(context.getResources(), R.drawable.hearts_small);
                     icon = resizeIcon(pokerIcon);
                     smallIcon = resizeSmallIcon(pokerSmallIcon);
                     break;
                 case 25:
-                    pokerIcon = BitmapFactory.decodeResource(context.getResources(), R.drawable.diamonds_q);
-                    pokerSmallIcon = BitmapFactory.decodeResource(context.getResources(), R.drawable.diamonds_small);
+                    pokerIcon = BitmapFactory.decodeResource(context.getResources(), R.drawable.hearts_q);
+                    pokerSmallIcon = BitmapFactory.decodeResource(context.getResources(), R.drawable.hearts_small);
                     icon = resizeIcon(pokerIcon);
                     smallIcon = resizeSmallIcon(pokerSmallIcon);
                     break;
                 case 26:
-                    pokerIcon = BitmapFactory.decodeResource(context.getResources(), R.drawable.diamonds_k);
-                    pokerSmallIcon = BitmapFactory.decodeResource(context.getResources(), R.drawable.diamonds_small);
+                    pokerIcon = BitmapFactory.decodeResource(context.getResources(), R.drawable.hearts_k);
+                    pokerSmallIcon = BitmapFactory.decodeResource(context.getResources(), R.drawable.hearts_small);
                     icon = resizeIcon(pokerIcon);
                     smallIcon = resizeSmallIcon(pokerSmallIcon);
                     break;
@@ -622,26 +622,26 @@ public class PokerDrawable {
                 case 34:
                 case 35:
                 case 36:
-                    pokerIcon = BitmapFactory.decodeResource(context.getResources(), R.drawable.spades);
-                    pokerSmallIcon = BitmapFactory.decodeResource(context.getResources(), R.drawable.spades_small);
+                    pokerIcon = BitmapFactory.decodeResource(context.getResources(), R.drawable.clubs);
+                    pokerSmallIcon = BitmapFactory.decodeResource(context.getResources(), R.drawable.clubs_small);
                     icon = resizeIcon(pokerIcon);
                     smallIcon = resizeSmallIcon(pokerSmallIcon);
                     break;
                 case 37:
-                    pokerIcon = BitmapFactory.decodeResource(context.getResources(), R.drawable.spades_j);
-                    pokerSmallIcon = BitmapFactory.decodeResource(context.getResources(), R.drawable.spades_small);
+                    pokerIcon = BitmapFactory.decodeResource(context.getResources(), R.drawable.clubs_j);
+                    pokerSmallIcon = BitmapFactory.decodeResource(context.getResources(), R.drawable.clubs_small);
                     icon = resizeIcon(pokerIcon);
                     smallIcon = resizeSmallIcon(pokerSmallIcon);
                     break;
                 case 38:
-                    pokerIcon = BitmapFactory.decodeResource(context.getResources(), R.drawable.spades_q);
-                    pokerSmallIcon = BitmapFactory.decodeResource(context.getResources(), R.drawable.spades_small);
+                    pokerIcon = BitmapFactory.decodeResource(context.getResources(), R.drawable.clubs_q);
+                    pokerSmallIcon = BitmapFactory.decodeResource(context.getResources(), R.drawable.clubs_small);
                     icon = resizeIcon(pokerIcon);
                     smallIcon = resizeSmallIcon(pokerSmallIcon);
                     break;
                 case 39:
-                    pokerIcon = BitmapFactory.decodeResource(context.getResources(), R.drawable.spades_k);
-                    pokerSmallIcon = BitmapFactory.decodeResource(context.getResources(), R.drawable.spades_small);
+                    pokerIcon = BitmapFactory.decodeResource(context.getResources(), R.drawable.clubs_k);
+                    pokerSmallIcon = BitmapFactory.decodeResource(context.getResources(), R.drawable.clubs_small);
                     icon = resizeIcon(pokerIcon);
                     smallIcon = resizeSmallIcon(pokerSmallIcon);
                     break;
@@ -655,32 +655,32 @@ public class PokerDrawable {
                 case 47:
                 case 48:
                 case 49:
-                    pokerIcon = BitmapFactory.decodeResource(context.getResources(), R.drawable.clubs);
-                    pokerSmallIcon = BitmapFactory.decodeResource(context.getResources(), R.drawable.clubs_small);
+                    pokerIcon = BitmapFactory.decodeResource(context.getResources(), R.drawable.diamonds);
+                    pokerSmallIcon = BitmapFactory.decodeResource(context.getResources(), R.drawable.diamonds_small);
                     icon = resizeIcon(pokerIcon);
                     smallIcon = resizeSmallIcon(pokerSmallIcon);
                     break;
                 case 50:
-                    pokerIcon = BitmapFactory.decodeResource(context.getResources(), R.drawable.clubs_j);
-                    pokerSmallIcon = BitmapFactory.decodeResource(context.getResources(), R.drawable.clubs_small);
+                    pokerIcon = BitmapFactory.decodeResource(context.getResources(), R.drawable.diamonds_j);
+                    pokerSmallIcon = BitmapFactory.decodeResource(context.getResources(), R.drawable.diamonds_small);
                     icon = resizeIcon(pokerIcon);
                     smallIcon = resizeSmallIcon(pokerSmallIcon);
                     break;
                 case 51:
-                    pokerIcon = BitmapFactory.decodeResource(context.getResources(), R.drawable.clubs_q);
-                    pokerSmallIcon = BitmapFactory.decodeResource(context.getResources(), R.drawable.clubs_small);
+                    pokerIcon = BitmapFactory.decodeResource(context.getResources(), R.drawable.diamonds_q);
+                    pokerSmallIcon = BitmapFactory.decodeResource(context.getResources(), R.drawable.diamonds_small);
                     icon = resizeIcon(pokerIcon);
                     smallIcon = resizeSmallIcon(pokerSmallIcon);
                     break;
                 case 52:
-                    pokerIcon = BitmapFactory.decodeResource(context.getResources(), R.drawable.clubs_k);
-                    pokerSmallIcon = BitmapFactory.decodeResource(context.getResources(), R.drawable.clubs_small);
+                    pokerIcon = BitmapFactory.decodeResource(context.getResources(), R.drawable.diamonds_k);
+                    pokerSmallIcon = BitmapFactory.decodeResource(context.getResources(), R.drawable.diamonds_small);
                     icon = resizeIcon(pokerIcon);
                     smallIcon = resizeSmallIcon(pokerSmallIcon);
                     break;
                 default:
-                    pokerIcon = BitmapFactory.decodeResource(context.getResources(), R.drawable.hearts_k);
-                    pokerSmallIcon = BitmapFactory.decodeResource(context.getResources(), R.drawable.hearts_small);
+                    pokerIcon = BitmapFactory.decodeResource(context.getResources(), R.drawable.spades_k);
+                    pokerSmallIcon = BitmapFactory.decodeResource(context.getResources(), R.drawable.spades_small);
                     icon = resizeIcon(pokerIcon);
                     smallIcon = resizeSmallIcon(pokerSmallIcon);
             }

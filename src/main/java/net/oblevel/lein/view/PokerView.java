@@ -16,7 +16,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
 import net.oblevel.lein.App;
-import net.oblevel.lein.R$styleable;
+import net.oblevel.lein.R;
 import net.oblevel.lein.util.DimenUtil;
 
 /**
@@ -470,7 +470,7 @@ public class PokerView extends View {
 
     public void init(Context context, AttributeSet attrs) {
         if (attrs != null) {
-            TypedArray ta = context.obtainStyledAttributes(attrs, R$styleable.pokerView);
+            TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.pokerView);
             // Attribute index 0 of pokerView. If absent, 0 means the card is face down.
             prop = ta.getInteger(0, 0);
             ta.recycle();

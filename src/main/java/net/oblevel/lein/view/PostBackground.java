@@ -8,7 +8,7 @@ import android.graphics.Canvas;
 import android.util.AttributeSet;
 import android.widget.RelativeLayout;
 
-import net.oblevel.lein.R$styleable;
+import net.oblevel.lein.R;
 import net.oblevel.lein.util.BitmapTiler;
 import net.oblevel.lein.util.DimenUtil;
 
@@ -46,7 +46,7 @@ public class PostBackground extends RelativeLayout {
     private void init(Context context, AttributeSet attrs) {
         // ViewGroups skip onDraw by default, so without this nothing would be painted.
         setWillNotDraw(false);
-        TypedArray ta = context.obtainStyledAttributes(attrs, R$styleable.postBg);
+        TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.postBg);
         // Defaults to vertical. That choice selects the table image and both vertical offsets;
         // horizontal uses 0 for both.
         vertical = ta.getBoolean(0, true);

@@ -86,6 +86,26 @@ public class PreviewSurfaceView extends SurfaceView implements SurfaceHolder.Cal
     private String stringTable;
 
     /**
+     * 设置翻牌的回调
+     */
+    public interface SetupPokerCallback {
+        /**
+         * Signals that setting the flop cards is done; carries no data.
+         */
+        void done();
+    }
+
+    /**
+     * 设置preflop翻牌完成回调
+     */
+    public interface SetupPrePokerCallback {
+        /**
+         * Signals that preflop card setup is finished; carries no data.
+         */
+        void done();
+    }
+
+    /**
      * Phases run in this order, and each dealt street is followed by its action phase. PHASE_END
      * is the only phase where a tap restarts playback.
      */

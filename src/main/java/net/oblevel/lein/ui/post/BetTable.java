@@ -28,31 +28,31 @@ public final class BetTable {
 	}
 	
 	/**
-	 * Maps action_a to action_f onto slots 0 to 5; any other id becomes -999, which matches no
-	 * entry, so OpOr is returned.
+	 * Maps the stack fields of the table popup, SB to BTN, onto slots 0 to 5; any other id becomes
+	 * -999, which matches no entry, so OpOr is returned.
 	 */
 	public static double getBetValueOr(int id,List<double[]> betTable,double OpOr)
 	{
-		// map the action view id to its index in the table
+		// map the stack field id to its index in the table
 		int idMe;
 		switch (id)
 		{
-		case R.id.action_a:
+		case R.id.inputSBChip:
 			idMe=0;
 			break;
-		case R.id.action_b:
+		case R.id.inputBBChip:
 			idMe=1;
 			break;
-		case R.id.action_c:
+		case R.id.inputUTGChip:
 			idMe=2;
 			break;
-		case R.id.action_d:
+		case R.id.inputPlusOneChip:
 			idMe=3;
 			break;
-		case R.id.action_e:
+		case R.id.inputCOChip:
 			idMe=4;
 			break;
-		case R.id.action_f:
+		case R.id.inputBTNChip:
 			idMe=5;
 			break;
 		default:
@@ -69,7 +69,7 @@ public final class BetTable {
 		return OpOr;
 	}
 
-	public static void clear()
+	public static void reset()
 	{
 		ids.clear();
 	}

@@ -155,7 +155,7 @@ public class PostFragment$$ViewInjector<T extends PostFragment> implements Butte
         view.setOnClickListener(new CloseWindowClickListener(this, target));
         // The remaining views are bound only for clicks, and no field keeps them. That is why
         // reset has nothing to null for them.
-        view = (View) finder.findRequiredView(source, 2131624307, "method 'selectPokerA' and method 'selectPokerE'");
+        view = (View) finder.findRequiredView(source, 2131624307, "method 'selectPokerA'");
         view.setOnClickListener(new SelectPokerAClickListener(this, target));
         view = (View) finder.findRequiredView(source, 2131624317, "method 'selectPokerB'");
         view.setOnClickListener(new SelectPokerBClickListener(this, target));

@@ -71,156 +71,156 @@ import net.oblevel.lein.view.PokerView;
  * Seats 0 and 1 post the blinds.
  */
 public class PostFragment extends BaseFragment implements View.OnClickListener {
-    @InjectView(R.id.group_a)
+    @InjectView(R.id.groupA)
     ViewGroup mGroupA;
-    @InjectView(R.id.prop_a)
+    @InjectView(R.id.propA)
     ViewGroup mPropA;
-    @InjectView(R.id.symbol_a)
+    @InjectView(R.id.symbolA)
     ImageView mSymbolA;
-    @InjectView(R.id.poker_a1)
+    @InjectView(R.id.pokerA1)
     PokerView pokerA1;
-    @InjectView(R.id.poker_a2)
+    @InjectView(R.id.pokerA2)
     PokerView pokerA2;
-    @InjectView(R.id.chip_a)
+    @InjectView(R.id.chipA)
     ImageView mChipA;
-    @InjectView(R.id.action_a)
+    @InjectView(R.id.actionA)
     TextView mActionA;
-    @InjectView(R.id.style_a)
+    @InjectView(R.id.styleA)
     TextView mStyleA;
 
-    @InjectView(R.id.group_b)
+    @InjectView(R.id.groupB)
     ViewGroup mGroupB;
-    @InjectView(R.id.prop_b)
+    @InjectView(R.id.propB)
     ViewGroup mPropB;
-    @InjectView(R.id.symbol_b)
+    @InjectView(R.id.symbolB)
     ImageView mSymbolB;
-    @InjectView(R.id.poker_b1)
+    @InjectView(R.id.pokerB1)
     PokerView pokerB1;
-    @InjectView(R.id.poker_b2)
+    @InjectView(R.id.pokerB2)
     PokerView pokerB2;
-    @InjectView(R.id.chip_b)
+    @InjectView(R.id.chipB)
     ImageView mChipB;
-    @InjectView(R.id.action_b)
+    @InjectView(R.id.actionB)
     TextView mActionB;
-    @InjectView(R.id.style_b)
+    @InjectView(R.id.styleB)
     TextView mStyleB;
 
-    @InjectView(R.id.group_c)
+    @InjectView(R.id.groupC)
     ViewGroup mGroupC;
-    @InjectView(R.id.prop_c)
+    @InjectView(R.id.propC)
     ViewGroup mPropC;
-    @InjectView(R.id.symbol_c)
+    @InjectView(R.id.symbolC)
     ImageView mSymbolC;
-    @InjectView(R.id.poker_c1)
+    @InjectView(R.id.pokerC1)
     PokerView pokerC1;
-    @InjectView(R.id.poker_c2)
+    @InjectView(R.id.pokerC2)
     PokerView pokerC2;
-    @InjectView(R.id.chip_c)
+    @InjectView(R.id.chipC)
     ImageView mChipC;
-    @InjectView(R.id.action_c)
+    @InjectView(R.id.actionC)
     TextView mActionC;
-    @InjectView(R.id.style_c)
+    @InjectView(R.id.styleC)
     TextView mStyleC;
 
-    @InjectView(R.id.group_d)
+    @InjectView(R.id.groupD)
     ViewGroup mGroupD;
-    @InjectView(R.id.prop_d)
+    @InjectView(R.id.propD)
     ViewGroup mPropD;
-    @InjectView(R.id.symbol_d)
+    @InjectView(R.id.symbolD)
     ImageView mSymbolD;
-    @InjectView(R.id.poker_d1)
+    @InjectView(R.id.pokerD1)
     PokerView pokerD1;
-    @InjectView(R.id.poker_d2)
+    @InjectView(R.id.pokerD2)
     PokerView pokerD2;
-    @InjectView(R.id.chip_d)
+    @InjectView(R.id.chipD)
     ImageView mChipD;
-    @InjectView(R.id.action_d)
+    @InjectView(R.id.actionD)
     TextView mActionD;
-    @InjectView(R.id.style_d)
+    @InjectView(R.id.styleD)
     TextView mStyleD;
 
-    @InjectView(R.id.group_e)
+    @InjectView(R.id.groupE)
     ViewGroup mGroupE;
-    @InjectView(R.id.prop_e)
+    @InjectView(R.id.propE)
     ViewGroup mPropE;
-    @InjectView(R.id.symbol_e)
+    @InjectView(R.id.symbolE)
     ImageView mSymbolE;
-    @InjectView(R.id.poker_e1)
+    @InjectView(R.id.pokerE1)
     PokerView pokerE1;
-    @InjectView(R.id.poker_e2)
+    @InjectView(R.id.pokerE2)
     PokerView pokerE2;
-    @InjectView(R.id.chip_e)
+    @InjectView(R.id.chipE)
     ImageView mChipE;
-    @InjectView(R.id.action_e)
+    @InjectView(R.id.actionE)
     TextView mActionE;
-    @InjectView(R.id.style_e)
+    @InjectView(R.id.styleE)
     TextView mStyleE;
 
-    @InjectView(R.id.group_f)
+    @InjectView(R.id.groupF)
     ViewGroup mGroupF;
-    @InjectView(R.id.prop_f)
+    @InjectView(R.id.propF)
     ViewGroup mPropF;
-    @InjectView(R.id.symbol_f)
+    @InjectView(R.id.symbolF)
     ImageView mSymbolF;
-    @InjectView(R.id.poker_f1)
+    @InjectView(R.id.pokerF1)
     PokerView pokerF1;
-    @InjectView(R.id.poker_f2)
+    @InjectView(R.id.pokerF2)
     PokerView pokerF2;
-    @InjectView(R.id.chip_f)
+    @InjectView(R.id.chipF)
     ImageView mChipF;
-    @InjectView(R.id.action_f)
+    @InjectView(R.id.actionF)
     TextView mActionF;
-    @InjectView(R.id.style_f)
+    @InjectView(R.id.styleF)
     TextView mStyleF;
 
     @InjectView(R.id.table)
     ViewGroup mTable;
 
-    @InjectView(R.id.poker_flop_1)
+    @InjectView(R.id.pokerFlop1)
     PokerView pokerFlop1;
-    @InjectView(R.id.poker_flop_2)
+    @InjectView(R.id.pokerFlop2)
     PokerView pokerFlop2;
-    @InjectView(R.id.poker_flop_3)
+    @InjectView(R.id.pokerFlop3)
     PokerView pokerFlop3;
-    @InjectView(R.id.poker_turn)
+    @InjectView(R.id.pokerTurn)
     PokerView pokerTurn;
-    @InjectView(R.id.poker_river)
+    @InjectView(R.id.pokerRiver)
     PokerView pokerRiver;
 
-    @InjectView(R.id.table_type)
+    @InjectView(R.id.tableType)
     TextView mTableType;
 
-    @InjectView(R.id.bet_or_raise)
+    @InjectView(R.id.btnBetOrRaise)
     Button mBtnBetOrRaise;
 
-    @InjectView(R.id.check_or_call)
+    @InjectView(R.id.btnCheckOrCall)
     Button mBtnCheckOrCall;
 
-    @InjectView(R.id.fold)
+    @InjectView(R.id.btnFold)
     Button mBtnFold;
 
-    @InjectView(R.id.bottom_bar)
+    @InjectView(R.id.bottomBar)
     ViewGroup mBottomBar;
 
-    @InjectView(R.id.chip_pool)
+    @InjectView(R.id.potChip)
     ImageView mPotChip;
 
     @InjectView(R.id.pot)
     TextView mPot;
 
-    @InjectView(R.id.undo)
+    @InjectView(R.id.btnUndo)
     ImageView mBtnUndo;
 
-    @InjectView(R.id.tip_flop)
+    @InjectView(R.id.tipFlop)
     TextView mTipFlop;
 
-    @InjectView(R.id.tip_turn)
+    @InjectView(R.id.tipTurn)
     TextView mTipTurn;
 
-    @InjectView(R.id.tip_river)
+    @InjectView(R.id.tipRiver)
     TextView mTipRiver;
 
-    @InjectView(R.id.edit_bet_or_raise)
+    @InjectView(R.id.betOrRaiseEdit)
     EditText mEditBetOrRaise;
 
     @InjectView(R.id.seekBar)
@@ -229,19 +229,19 @@ public class PostFragment extends BaseFragment implements View.OnClickListener {
     @InjectView(R.id.container)
     RelativeLayout mContainer;
 
-    @InjectView(R.id.close_btn)
+    @InjectView(R.id.closeBtn)
     ImageButton mCloseBtn;
 
-    @InjectView(R.id.tip_allin)
+    @InjectView(R.id.tipAllIn)
     TextView mTipAllIn;
 
-    @InjectView(R.id.back)
+    @InjectView(R.id.btnBack)
     TextView backBtn;
 
     @InjectView(R.id.progressBar)
     ProgressBar progressBar;
 
-    @InjectView(R.id.next)
+    @InjectView(R.id.btnNext)
     TextView nextBtn;
 
     private List<PokerView> pokerViews = new ArrayList();
@@ -251,8 +251,8 @@ public class PostFragment extends BaseFragment implements View.OnClickListener {
 
     private InputNumUtil betInputUtil;
 
-    private String betLabel, raiseLabel, allInLabel, callLabel, foldLabel;
-    String checkLabel;
+    private String betLabel, raiseLabel, callLabel, foldLabel;
+    String checkLabel, allInLabel;
     private int screenWidth;
     private int screenHeight;
     private int chipSize;
@@ -464,7 +464,7 @@ public class PostFragment extends BaseFragment implements View.OnClickListener {
 
     /**
      * Rebuilds the acting seat's option flags for this street. The flag keys follow the action
-     * codes: 1 fold, 2 check/call, 3 bet, 4 raise, 5 re-raise, 6 all-in label, 7 all-in.
+     * codes: 1 fold, 2 check, 3 bet, 4 raise, 5 re-raise, 6 call, 7 all-in.
      */
     private void updateActionFlags() {
         double prevBet = 0;
@@ -512,11 +512,11 @@ public class PostFragment extends BaseFragment implements View.OnClickListener {
         actionFlags.get(street).get(seat).put(action, flag);
     }
 
-    void setAllInFlag(int street, int seat, boolean flag) {
+    void updateBetOrRaiseButton(int street, int seat, boolean flag) {
         setActionFlag(street, seat, 7, flag);
     }
 
-    void addAllInOption() {
+    void updateButtonTextPositions() {
         if (actionFlags.get(street).get(actingSeat).get(7)) {
             options.add(7);
         }
@@ -553,7 +553,7 @@ public class PostFragment extends BaseFragment implements View.OnClickListener {
         // check/call button is hidden, and the slider is pinned at 100 and disabled.
         if (isAllInOption()) {
 
-            mBtnBetOrRaise.setText(checkLabel);
+            mBtnBetOrRaise.setText(allInLabel);
             mBtnBetOrRaise.setBackground(getResources().getDrawable(R.drawable.btn_allin));
             mBtnBetOrRaise.setTextSize(TypedValue.COMPLEX_UNIT_SP,16);
             setBetPreset(7);
@@ -589,9 +589,9 @@ public class PostFragment extends BaseFragment implements View.OnClickListener {
             }
 
             if (options.contains(2)) {
-                mBtnCheckOrCall.setText(getStringRes(R.string.call));
+                mBtnCheckOrCall.setText(getStringRes(R.string.check));
             } else {
-                mBtnCheckOrCall.setText(getStringRes(R.string.allin));
+                mBtnCheckOrCall.setText(getStringRes(R.string.call));
             }
         }
     }
@@ -1480,6 +1480,14 @@ public class PostFragment extends BaseFragment implements View.OnClickListener {
         EventBus.getDefault().post(new TableRef(table));
     }
 
+    /**
+     * Sets up the bet, check/call buttons and the slider for the acting seat before PostFadeListener
+     * shows the bottom bar.
+     */
+    static void prepareBottomControls(PostFragment fragment) {
+        fragment.updateOptions(fragment.street, fragment.actingSeat);
+    }
+
     boolean markUndoing() {
         undoing = true;
         return true;
@@ -1489,7 +1497,7 @@ public class PostFragment extends BaseFragment implements View.OnClickListener {
      * True when every community slot for the current street holds a non-zero card: 3 on the flop,
      * 4 on the turn, 5 on the river. Preflop needs none, so it is always true.
      */
-    boolean isCommunityDealt() {
+    boolean isBetOrRaiseOption() {
         boolean dealt = false;
         int count;
         switch (street) {
@@ -1521,7 +1529,7 @@ public class PostFragment extends BaseFragment implements View.OnClickListener {
      * With one active seat or fewer and none dropped out by advanceActingSeat, the hand ends
      * instead of dealing.
      */
-    void dealFlop() {
+    void selectAction() {
         if (activeSeats.size() <= 1 && foldedSeats.size() == 0) {
             postHandEnd();
         } else {
@@ -1556,13 +1564,13 @@ public class PostFragment extends BaseFragment implements View.OnClickListener {
                 backBtn.setVisibility(View.INVISIBLE);
                 nextBtn.setVisibility(View.INVISIBLE);
             }
-            backBtn.setOnClickListener(new FlopBackClickListener(this));
+            backBtn.setOnClickListener(new HideButtonsOnClickListener(this));
             // lastStreet is 3 after setup, so on the flop and turn Next gets the listener that
             // moves on to the next street.
             if (lastStreet > street) {
-                nextBtn.setOnClickListener(new FlopNextClickListener(this));
+                nextBtn.setOnClickListener(new ConfirmBetClickListener(this));
             } else {
-                nextBtn.setOnClickListener(new FlopEndClickListener(this));
+                nextBtn.setOnClickListener(new ConfirmRaiseClickListener(this));
             }
             updateStreetTips();
             pokerFlop1.setClickable(true);
@@ -1582,7 +1590,7 @@ public class PostFragment extends BaseFragment implements View.OnClickListener {
         }
     }
 
-    void dealTurn() {
+    void confirmBet() {
         if (activeSeats.size() <= 1 && foldedSeats.size() == 0) {
             postHandEnd();
         } else {
@@ -1606,11 +1614,11 @@ public class PostFragment extends BaseFragment implements View.OnClickListener {
                 backBtn.setVisibility(View.INVISIBLE);
                 nextBtn.setVisibility(View.INVISIBLE);
             }
-            backBtn.setOnClickListener(new TurnBackClickListener(this));
+            backBtn.setOnClickListener(new HideNavButtonsClickListener(this));
             if (lastStreet > street) {
-                nextBtn.setOnClickListener(new TurnNextClickListener(this));
+                nextBtn.setOnClickListener(new ConfirmAllInClickListener(this));
             } else {
-                nextBtn.setOnClickListener(new TurnEndClickListener(this));
+                nextBtn.setOnClickListener(new RaiseCheckClickListener(this));
             }
             updateStreetTips();
             pokerFlop1.setClickable(false);
@@ -1630,7 +1638,7 @@ public class PostFragment extends BaseFragment implements View.OnClickListener {
         }
     }
 
-    void dealRiver() {
+    void postHandAllIn() {
         if (activeSeats.size() <= 1 && foldedSeats.size() == 0) {
             postHandEnd();
         } else {
@@ -1653,8 +1661,8 @@ public class PostFragment extends BaseFragment implements View.OnClickListener {
                 backBtn.setVisibility(View.INVISIBLE);
                 nextBtn.setVisibility(View.INVISIBLE);
             }
-            backBtn.setOnClickListener(new RiverBackClickListener(this));
-            nextBtn.setOnClickListener(new RiverNextClickListener(this));
+            backBtn.setOnClickListener(new ResetNavButtonsClickListener(this));
+            nextBtn.setOnClickListener(new BetOrRaiseCheckClickListener(this));
             updateStreetTips();
             pokerFlop1.setClickable(false);
             pokerFlop2.setClickable(false);
@@ -1733,7 +1741,7 @@ public class PostFragment extends BaseFragment implements View.OnClickListener {
     /**
      * Records which street the user left on before closing.
      */
-    @OnClick(R.id.close_btn)
+    @OnClick(R.id.closeBtn)
     public void closeWindow() {
         switch (street) {
             case 0:
@@ -1768,7 +1776,7 @@ public class PostFragment extends BaseFragment implements View.OnClickListener {
         }
     }
 
-    @OnClick(R.id.edit_bet_or_raise)
+    @OnClick(R.id.betOrRaiseEdit)
     public void editRaiseNumber() {
         // The current street's log must exist before getRequestTag reads it, or get(street)
         // throws.
@@ -1789,18 +1797,18 @@ public class PostFragment extends BaseFragment implements View.OnClickListener {
         boolean undo = false;
         int action = 0;
         switch (v.getId()) {
-            case R.id.undo:
+            case R.id.btnUndo:
                 undoAction();
                 undo = true;
                 break;
-            case R.id.fold:
+            case R.id.btnFold:
                 action = 1;
                 break;
-            case R.id.check_or_call:
+            case R.id.btnCheckOrCall:
                 // The check/call button posts 2 when option 2 is offered, otherwise 6.
                 action = options.contains(2) ? 2 : 6;
                 break;
-            case R.id.bet_or_raise:
+            case R.id.btnBetOrRaise:
                 if (isAllInOption()) {
                     action = 7;
                 } else {
@@ -2342,9 +2350,8 @@ public class PostFragment extends BaseFragment implements View.OnClickListener {
         updateStreetAction(seat, amount);
         getClass();
         String[] logArgs = {"SetChipsEvent", "[ " + seat + ", " + amount + ", " + action + " ]"};
-        // The log for the current street must already exist here, because get(street) on a shorter
-        // list throws rather than returning null.
-        if (table.getActions().get(street) == null) {
+        // The log of a street is appended when its first action arrives.
+        if (table.getActions().size() <= street) {
             table.getActions().add(new ArrayList());
         }
         ((List) table.getActions().get(street)).add(new double[]{seat, action, amount});
@@ -2403,7 +2410,7 @@ public class PostFragment extends BaseFragment implements View.OnClickListener {
             String label = "error";
             boolean returnEnd = false;
             switch ((int) action) {
-                // Codes map to labels as 1 fold, 2 call, 3 bet, 4 raise, 6 all-in, 7 check.
+                // Codes map to labels as 1 fold, 2 check, 3 bet, 4 raise, 6 call, 7 all-in.
                 case -1:
                     returnEnd = true;
                     break;
@@ -2412,7 +2419,7 @@ public class PostFragment extends BaseFragment implements View.OnClickListener {
                     styleTextView.setTextColor(getResources().getColor(R.color.bg_left_textview));
                     break;
                 case 2:
-                    label = callLabel;
+                    label = checkLabel;
                     styleTextView.setTextColor(getResources().getColor(R.color.bg_blue));
                     break;
                 case 3:
@@ -2424,11 +2431,11 @@ public class PostFragment extends BaseFragment implements View.OnClickListener {
                     styleTextView.setTextColor(getResources().getColor(R.color.bg_blue));
                     break;
                 case 6:
-                    label = allInLabel;
+                    label = callLabel;
                     styleTextView.setTextColor(getResources().getColor(R.color.bg_blue));
                     break;
                 case 7:
-                    label = checkLabel;
+                    label = allInLabel;
                     styleTextView.setTextColor(getResources().getColor(R.color.bg_blue));
                     break;
             }
@@ -2584,117 +2591,117 @@ public class PostFragment extends BaseFragment implements View.OnClickListener {
         }
     }
 
-    @OnClick(R.id.cards_a)
+    @OnClick(R.id.pokersA)
     public void selectPokerA() {
         postActionEvent(1);
     }
 
-    @OnClick(R.id.poker_a1)
+    @OnClick(R.id.pokerA1)
     public void selectPokerA1() {
         postActionEvent(1);
     }
 
-    @OnClick(R.id.poker_a2)
+    @OnClick(R.id.pokerA2)
     public void selectPokerA2() {
         postActionEvent(1);
     }
 
-    @OnClick(R.id.cards_b)
+    @OnClick(R.id.pokersB)
     public void selectPokerB() {
         postActionEvent(3);
     }
 
-    @OnClick(R.id.poker_b1)
+    @OnClick(R.id.pokerB1)
     public void selectPokerB1() {
         postActionEvent(3);
     }
 
-    @OnClick(R.id.poker_b2)
+    @OnClick(R.id.pokerB2)
     public void selectPokerB2() {
         postActionEvent(3);
     }
 
-    @OnClick(R.id.cards_c)
+    @OnClick(R.id.pokersC)
     public void selectPokerC() {
         postActionEvent(5);
     }
 
-    @OnClick(R.id.poker_c1)
+    @OnClick(R.id.pokerC1)
     public void selectPokerC1() {
         postActionEvent(5);
     }
 
-    @OnClick(R.id.poker_c2)
+    @OnClick(R.id.pokerC2)
     public void selectPokerC2() {
         postActionEvent(5);
     }
 
-    @OnClick(R.id.cards_d)
+    @OnClick(R.id.pokersD)
     public void selectPokerD() {
         postActionEvent(7);
     }
 
-    @OnClick(R.id.poker_d1)
+    @OnClick(R.id.pokerD1)
     public void selectPokerD1() {
         postActionEvent(7);
     }
 
-    @OnClick(R.id.poker_d2)
+    @OnClick(R.id.pokerD2)
     public void selectPokerD2() {
         postActionEvent(7);
     }
 
-    @OnClick(R.id.cards_a)
+    @OnClick(R.id.pokersE)
     public void selectPokerE() {
         postActionEvent(9);
     }
 
-    @OnClick(R.id.poker_e1)
+    @OnClick(R.id.pokerE1)
     public void selectPokerE1() {
         postActionEvent(9);
     }
 
-    @OnClick(R.id.poker_e2)
+    @OnClick(R.id.pokerE2)
     public void selectPokerE2() {
         postActionEvent(9);
     }
 
-    @OnClick(R.id.cards_f)
+    @OnClick(R.id.pokersF)
     public void selectPokerF() {
         postActionEvent(11);
     }
 
-    @OnClick(R.id.poker_f1)
+    @OnClick(R.id.pokerF1)
     public void selectPokerF1() {
         postActionEvent(11);
     }
 
-    @OnClick(R.id.poker_f2)
+    @OnClick(R.id.pokerF2)
     public void selectPokerF2() {
         postActionEvent(11);
     }
 
-    @OnClick(R.id.poker_flop_1)
+    @OnClick(R.id.pokerFlop1)
     public void selectPokerFlop1() {
         postActionEvent(20);
     }
 
-    @OnClick(R.id.poker_flop_2)
+    @OnClick(R.id.pokerFlop2)
     public void selectPokerFlop2() {
         postActionEvent(20);
     }
 
-    @OnClick(R.id.poker_flop_3)
+    @OnClick(R.id.pokerFlop3)
     public void selectPokerFlop3() {
         postActionEvent(20);
     }
 
-    @OnClick(R.id.poker_river)
+    @OnClick(R.id.pokerRiver)
     public void selectPokerRiver() {
         postActionEvent(24);
     }
 
-    @OnClick(R.id.poker_turn)
+    @OnClick(R.id.pokerTurn)
     public void selectPokerTurn() {
         postActionEvent(23);
     }

@@ -42,13 +42,13 @@ public class PostImageActivity extends BaseActivity implements TextWatcher {
 
     @InjectView(R.id.toolbar)
     GradientToolbar mToolbar;
-    @InjectView(R.id.image)
+    @InjectView(R.id.post_image)
     ImageView mImage;
-    @InjectView(R.id.edit)
+    @InjectView(R.id.post_edit)
     EditText mEdit;
-    @InjectView(R.id.share_facebook)
+    @InjectView(R.id.share_to_facebook)
     TextView mShareFacebook;
-    @InjectView(R.id.share_twitter)
+    @InjectView(R.id.share_to_twitter)
     TextView mShareTwitter;
 
     private String imagePath;
@@ -123,7 +123,7 @@ public class PostImageActivity extends BaseActivity implements TextWatcher {
         callbackManager.onActivityResult(requestCode, resultCode, data);
     }
 
-    @OnClick(R.id.button_post)
+    @OnClick(R.id.post)
     void postImage() {
         // a rotated image reports width and height the other way round
         int orientation = PostService.getExifRotation(imagePath);
@@ -156,7 +156,7 @@ public class PostImageActivity extends BaseActivity implements TextWatcher {
         finish();
     }
 
-    @OnClick(R.id.share_facebook)
+    @OnClick(R.id.share_to_facebook)
     public void shareToFacebook() {
         // Turning on shows the badge at once and asks for publish_actions, with the result coming
         // back through onActivityResult. Turning off sends a DELETE to revoke the permission.
@@ -172,7 +172,7 @@ public class PostImageActivity extends BaseActivity implements TextWatcher {
         }
     }
 
-    @OnClick(R.id.share_twitter)
+    @OnClick(R.id.share_to_twitter)
     public void shareToTwitter() {
         // The Twitter toggle only flips a flag and its icon. No login or permission request is
         // made.

@@ -39,11 +39,11 @@ public class PostTextActivity extends BaseActivity implements TextWatcher {
 
     @InjectView(R.id.toolbar)
     GradientToolbar mToolbar;
-    @InjectView(R.id.edit)
+    @InjectView(R.id.post_edit)
     EditText mEdit;
-    @InjectView(R.id.share_facebook)
+    @InjectView(R.id.share_to_facebook)
     TextView mShareFacebook;
-    @InjectView(R.id.share_twitter)
+    @InjectView(R.id.share_to_twitter)
     TextView mShareTwitter;
 
     private int retryCount = 0, retryLimit = 0;
@@ -103,7 +103,7 @@ public class PostTextActivity extends BaseActivity implements TextWatcher {
         callbackManager.onActivityResult(requestCode, resultCode, data);
     }
 
-    @OnClick(R.id.button_post)
+    @OnClick(R.id.post)
     public void postText() {
         // Blank or whitespace-only input is refused with a toast, and the screen stays open.
         if (TextUtils.isEmpty(mEdit.getText().toString().trim())) {
@@ -127,7 +127,7 @@ public class PostTextActivity extends BaseActivity implements TextWatcher {
         }
     }
 
-    @OnClick(R.id.share_facebook)
+    @OnClick(R.id.share_to_facebook)
     public void shareToFacebook() {
         // Turning on shows the badge and asks for publish_actions. Turning off sends a DELETE to
         // revoke that permission.
@@ -143,7 +143,7 @@ public class PostTextActivity extends BaseActivity implements TextWatcher {
         }
     }
 
-    @OnClick(R.id.share_twitter)
+    @OnClick(R.id.share_to_twitter)
     public void shareToTwitter() {
         // The Twitter toggle only flips a flag and its icon, with no login or permission request.
         if (!twitterEnabled) {

@@ -38,10 +38,10 @@ import net.oblevel.lein.view.PreviewSurfaceView;
 public class PreviewFragment extends BaseFragment implements TextWatcher {
 
     @InjectView(R.id.preview) PreviewSurfaceView mPreview;
-    @InjectView(R.id.edit_post) EditText mEditPost;
-    @InjectView(R.id.toolbar) Toolbar mToolbar;
-    @InjectView(R.id.share_facebook) TextView mShareFacebook;
-    @InjectView(R.id.share_twitter) TextView mShareTwitter;
+    @InjectView(R.id.post_edit) EditText mEditPost;
+    @InjectView(R.id.preview_toolbar) Toolbar mToolbar;
+    @InjectView(R.id.share_to_facebook) TextView mShareFacebook;
+    @InjectView(R.id.share_to_twitter) TextView mShareTwitter;
 
     private Table table;
     private String tableJson;
@@ -128,7 +128,7 @@ public class PreviewFragment extends BaseFragment implements TextWatcher {
         }
     }
 
-    @OnClick(R.id.share_twitter)
+    @OnClick(R.id.share_to_twitter)
     public void shareToTwitter() {
         if (!twitterShared) {
             twitterShared = true;
@@ -139,7 +139,7 @@ public class PreviewFragment extends BaseFragment implements TextWatcher {
         }
     }
 
-    @OnClick(R.id.share_facebook)
+    @OnClick(R.id.share_to_facebook)
     public void shareToFacebook() {
         // The flag and icon change at once, before the login result arrives. The outcome of the
         // permission request comes back through onActivityResult.
@@ -161,7 +161,7 @@ public class PreviewFragment extends BaseFragment implements TextWatcher {
         }
     }
 
-    @OnClick(R.id.btn_post)
+    @OnClick(R.id.post)
     public void post() {
         de.greenrobot.event.EventBus.getDefault().postSticky(0);
         Intent intent = new Intent(getActivity(), PostService.class);

@@ -25,10 +25,10 @@ final class SeekBarProgressListener implements SeekBar.OnSeekBarChangeListener {
           fragment.updateButtonTextPositions();
           fragment.mSeekBar.setThumb(fragment.getResources().getDrawable(R.drawable.seek_bar_border));
           fragment.mTipAllIn.setVisibility(View.VISIBLE);
-          // The current label is saved before checkLabel replaces it, so it can be put back when
+          // The current label is saved before allInLabel replaces it, so it can be put back when
           // the slider leaves 100.
           fragment.emptyText = fragment.mBtnBetOrRaise.getText().toString();
-          fragment.mBtnBetOrRaise.setText(fragment.checkLabel);
+          fragment.mBtnBetOrRaise.setText(fragment.allInLabel);
           fragment.mBtnBetOrRaise.setBackground(fragment.getResources().getDrawable(R.drawable.button_green));
           fragment.mBtnBetOrRaise.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16);
       } else {
@@ -50,8 +50,8 @@ final class SeekBarProgressListener implements SeekBar.OnSeekBarChangeListener {
               fragment.mTipAllIn.setVisibility(View.INVISIBLE);
           }
           if (fragment.isAllInOption()) {
-              if (!fragment.mBtnBetOrRaise.getText().toString().equals(fragment.checkLabel)) {
-                  fragment.mBtnBetOrRaise.setText(fragment.checkLabel);
+              if (!fragment.mBtnBetOrRaise.getText().toString().equals(fragment.allInLabel)) {
+                  fragment.mBtnBetOrRaise.setText(fragment.allInLabel);
                   fragment.mBtnBetOrRaise.setBackground(fragment.getResources().getDrawable(R.drawable.button_green));
               }
           } else if (!fragment.emptyText.equals("") && !fragment.mBtnBetOrRaise.getText().toString().equals(fragment.emptyText)) {

@@ -34,109 +34,109 @@ public class SelectPokerFragment extends BaseFragment implements View.OnClickLis
    * SelectPokerFragment$$ViewInjector writes these fields directly, so they must stay non-private.
    * Each id needs a matching PokerView in fragment_select_poker.
    */
-  @InjectView(R.id.poker_spade_A)
+  @InjectView(R.id.pokerSpadeA)
   PokerView pokerSpadeA;
-  @InjectView(R.id.poker_spade_K)
+  @InjectView(R.id.pokerSpadeK)
   PokerView pokerSpadeK;
-  @InjectView(R.id.poker_spade_Q)
+  @InjectView(R.id.pokerSpadeQ)
   PokerView pokerSpadeQ;
-  @InjectView(R.id.poker_spade_J)
+  @InjectView(R.id.pokerSpadeJ)
   PokerView pokerSpadeJ;
-  @InjectView(R.id.poker_spade_10)
+  @InjectView(R.id.pokerSpade10)
   PokerView pokerSpade10;
-  @InjectView(R.id.poker_spade_9)
+  @InjectView(R.id.pokerSpade9)
   PokerView pokerSpade9;
-  @InjectView(R.id.poker_spade_8)
+  @InjectView(R.id.pokerSpade8)
   PokerView pokerSpade8;
-  @InjectView(R.id.poker_spade_7)
+  @InjectView(R.id.pokerSpade7)
   PokerView pokerSpade7;
-  @InjectView(R.id.poker_spade_6)
+  @InjectView(R.id.pokerSpade6)
   PokerView pokerSpade6;
-  @InjectView(R.id.poker_spade_5)
+  @InjectView(R.id.pokerSpade5)
   PokerView pokerSpade5;
-  @InjectView(R.id.poker_spade_4)
+  @InjectView(R.id.pokerSpade4)
   PokerView pokerSpade4;
-  @InjectView(R.id.poker_spade_3)
+  @InjectView(R.id.pokerSpade3)
   PokerView pokerSpade3;
-  @InjectView(R.id.poker_spade_2)
+  @InjectView(R.id.pokerSpade2)
   PokerView pokerSpade2;
-  @InjectView(R.id.poker_heart_A)
+  @InjectView(R.id.pokerHeartA)
   PokerView pokerHeartA;
-  @InjectView(R.id.poker_heart_K)
+  @InjectView(R.id.pokerHeartK)
   PokerView pokerHeartK;
-  @InjectView(R.id.poker_heart_Q)
+  @InjectView(R.id.pokerHeartQ)
   PokerView pokerHeartQ;
-  @InjectView(R.id.poker_heart_J)
+  @InjectView(R.id.pokerHeartJ)
   PokerView pokerHeartJ;
-  @InjectView(R.id.poker_heart_10)
+  @InjectView(R.id.pokerHeart10)
   PokerView pokerHeart10;
-  @InjectView(R.id.poker_heart_9)
+  @InjectView(R.id.pokerHeart9)
   PokerView pokerHeart9;
-  @InjectView(R.id.poker_heart_8)
+  @InjectView(R.id.pokerHeart8)
   PokerView pokerHeart8;
-  @InjectView(R.id.poker_heart_7)
+  @InjectView(R.id.pokerHeart7)
   PokerView pokerHeart7;
-  @InjectView(R.id.poker_heart_6)
+  @InjectView(R.id.pokerHeart6)
   PokerView pokerHeart6;
-  @InjectView(R.id.poker_heart_5)
+  @InjectView(R.id.pokerHeart5)
   PokerView pokerHeart5;
-  @InjectView(R.id.poker_heart_4)
+  @InjectView(R.id.pokerHeart4)
   PokerView pokerHeart4;
-  @InjectView(R.id.poker_heart_3)
+  @InjectView(R.id.pokerHeart3)
   PokerView pokerHeart3;
-  @InjectView(R.id.poker_heart_2)
+  @InjectView(R.id.pokerHeart2)
   PokerView pokerHeart2;
-  @InjectView(R.id.poker_club_A)
+  @InjectView(R.id.pokerClubA)
   PokerView pokerClubA;
-  @InjectView(R.id.poker_club_K)
+  @InjectView(R.id.pokerClubK)
   PokerView pokerClubK;
-  @InjectView(R.id.poker_club_Q)
+  @InjectView(R.id.pokerClubQ)
   PokerView pokerClubQ;
-  @InjectView(R.id.poker_club_J)
+  @InjectView(R.id.pokerClubJ)
   PokerView pokerClubJ;
-  @InjectView(R.id.poker_club_10)
+  @InjectView(R.id.pokerClub10)
   PokerView pokerClub10;
-  @InjectView(R.id.poker_club_9)
+  @InjectView(R.id.pokerClub9)
   PokerView pokerClub9;
-  @InjectView(R.id.poker_club_8)
+  @InjectView(R.id.pokerClub8)
   PokerView pokerClub8;
-  @InjectView(R.id.poker_club_7)
+  @InjectView(R.id.pokerClub7)
   PokerView pokerClub7;
-  @InjectView(R.id.poker_club_6)
+  @InjectView(R.id.pokerClub6)
   PokerView pokerClub6;
-  @InjectView(R.id.poker_club_5)
+  @InjectView(R.id.pokerClub5)
   PokerView pokerClub5;
-  @InjectView(R.id.poker_club_4)
+  @InjectView(R.id.pokerClub4)
   PokerView pokerClub4;
-  @InjectView(R.id.poker_club_3)
+  @InjectView(R.id.pokerClub3)
   PokerView pokerClub3;
-  @InjectView(R.id.poker_club_2)
+  @InjectView(R.id.pokerClub2)
   PokerView pokerClub2;
-  @InjectView(R.id.poker_diamond_A)
+  @InjectView(R.id.pokerDiamondA)
   PokerView pokerDiamondA;
-  @InjectView(R.id.poker_diamond_K)
+  @InjectView(R.id.pokerDiamondK)
   PokerView pokerDiamondK;
-  @InjectView(R.id.poker_diamond_Q)
+  @InjectView(R.id.pokerDiamondQ)
   PokerView pokerDiamondQ;
-  @InjectView(R.id.poker_diamond_J)
+  @InjectView(R.id.pokerDiamondJ)
   PokerView pokerDiamondJ;
-  @InjectView(R.id.poker_diamond_10)
+  @InjectView(R.id.pokerDiamond10)
   PokerView pokerDiamond10;
-  @InjectView(R.id.poker_diamond_9)
+  @InjectView(R.id.pokerDiamond9)
   PokerView pokerDiamond9;
-  @InjectView(R.id.poker_diamond_8)
+  @InjectView(R.id.pokerDiamond8)
   PokerView pokerDiamond8;
-  @InjectView(R.id.poker_diamond_7)
+  @InjectView(R.id.pokerDiamond7)
   PokerView pokerDiamond7;
-  @InjectView(R.id.poker_diamond_6)
+  @InjectView(R.id.pokerDiamond6)
   PokerView pokerDiamond6;
-  @InjectView(R.id.poker_diamond_5)
+  @InjectView(R.id.pokerDiamond5)
   PokerView pokerDiamond5;
-  @InjectView(R.id.poker_diamond_4)
+  @InjectView(R.id.pokerDiamond4)
   PokerView pokerDiamond4;
-  @InjectView(R.id.poker_diamond_3)
+  @InjectView(R.id.pokerDiamond3)
   PokerView pokerDiamond3;
-  @InjectView(R.id.poker_diamond_2)
+  @InjectView(R.id.pokerDiamond2)
   PokerView pokerDiamond2;
 
   int screenWidth;
@@ -164,7 +164,7 @@ public class SelectPokerFragment extends BaseFragment implements View.OnClickLis
   /**
    * 取消
    */
-  @OnClick(R.id.btn_title_left)
+  @OnClick(R.id.selectPokerHolder)
   public void backToPost() {
 
   }
@@ -532,211 +532,211 @@ public class SelectPokerFragment extends BaseFragment implements View.OnClickLis
     // Stays 0 when the clicked id matches no card.
     int pokerValue = 0;
     switch (v.getId()) {
-      case R.id.poker_spade_A:
+      case R.id.pokerSpadeA:
         pokerView = pokerSpadeA;
         pokerValue = 1;
         break;
-      case R.id.poker_spade_K:
+      case R.id.pokerSpadeK:
         pokerView = pokerSpadeK;
         pokerValue = 13;
         break;
-      case R.id.poker_spade_Q:
+      case R.id.pokerSpadeQ:
         pokerView = pokerSpadeQ;
         pokerValue = 12;
         break;
-      case R.id.poker_spade_J:
+      case R.id.pokerSpadeJ:
         pokerView = pokerSpadeJ;
         pokerValue = 11;
         break;
-      case R.id.poker_spade_10:
+      case R.id.pokerSpade10:
         pokerView = pokerSpade10;
         pokerValue = 10;
         break;
-      case R.id.poker_spade_9:
+      case R.id.pokerSpade9:
         pokerView = pokerSpade9;
         pokerValue = 9;
         break;
-      case R.id.poker_spade_8:
+      case R.id.pokerSpade8:
         pokerView = pokerSpade8;
         pokerValue = 8;
         break;
-      case R.id.poker_spade_7:
+      case R.id.pokerSpade7:
         pokerView = pokerSpade7;
         pokerValue = 7;
         break;
-      case R.id.poker_spade_6:
+      case R.id.pokerSpade6:
         pokerView = pokerSpade6;
         pokerValue = 6;
         break;
-      case R.id.poker_spade_5:
+      case R.id.pokerSpade5:
         pokerView = pokerSpade5;
         pokerValue = 5;
         break;
-      case R.id.poker_spade_4:
+      case R.id.pokerSpade4:
         pokerView = pokerSpade4;
         pokerValue = 4;
         break;
-      case R.id.poker_spade_3:
+      case R.id.pokerSpade3:
         pokerView = pokerSpade3;
         pokerValue = 3;
         break;
-      case R.id.poker_spade_2:
+      case R.id.pokerSpade2:
         pokerView = pokerSpade2;
         pokerValue = 2;
         break;
-      case R.id.poker_heart_A:
+      case R.id.pokerHeartA:
         pokerView = pokerHeartA;
         pokerValue = 14;
         break;
-      case R.id.poker_heart_K:
+      case R.id.pokerHeartK:
         pokerView = pokerHeartK;
         pokerValue = 26;
         break;
-      case R.id.poker_heart_Q:
+      case R.id.pokerHeartQ:
         pokerView = pokerHeartQ;
         pokerValue = 25;
         break;
-      case R.id.poker_heart_J:
+      case R.id.pokerHeartJ:
         pokerView = pokerHeartJ;
         pokerValue = 24;
         break;
-      case R.id.poker_heart_10:
+      case R.id.pokerHeart10:
         pokerView = pokerHeart10;
         pokerValue = 23;
         break;
-      case R.id.poker_heart_9:
+      case R.id.pokerHeart9:
         pokerView = pokerHeart9;
         pokerValue = 22;
         break;
-      case R.id.poker_heart_8:
+      case R.id.pokerHeart8:
         pokerView = pokerHeart8;
         pokerValue = 21;
         break;
-      case R.id.poker_heart_7:
+      case R.id.pokerHeart7:
         pokerView = pokerHeart7;
         pokerValue = 20;
         break;
-      case R.id.poker_heart_6:
+      case R.id.pokerHeart6:
         pokerView = pokerHeart6;
         pokerValue = 19;
         break;
-      case R.id.poker_heart_5:
+      case R.id.pokerHeart5:
         pokerView = pokerHeart5;
         pokerValue = 18;
         break;
-      case R.id.poker_heart_4:
+      case R.id.pokerHeart4:
         pokerView = pokerHeart4;
         pokerValue = 17;
         break;
-      case R.id.poker_heart_3:
+      case R.id.pokerHeart3:
         pokerView = pokerHeart3;
         pokerValue = 16;
         break;
-      case R.id.poker_heart_2:
+      case R.id.pokerHeart2:
         pokerView = pokerHeart2;
         pokerValue = 15;
         break;
-      case R.id.poker_club_A:
+      case R.id.pokerClubA:
         pokerView = pokerClubA;
         pokerValue = 27;
         break;
-      case R.id.poker_club_K:
+      case R.id.pokerClubK:
         pokerView = pokerClubK;
         pokerValue = 39;
         break;
-      case R.id.poker_club_Q:
+      case R.id.pokerClubQ:
         pokerView = pokerClubQ;
         pokerValue = 38;
         break;
-      case R.id.poker_club_J:
+      case R.id.pokerClubJ:
         pokerView = pokerClubJ;
         pokerValue = 37;
         break;
-      case R.id.poker_club_10:
+      case R.id.pokerClub10:
         pokerView = pokerClub10;
         pokerValue = 36;
         break;
-      case R.id.poker_club_9:
+      case R.id.pokerClub9:
         pokerView = pokerClub9;
         pokerValue = 35;
         break;
-      case R.id.poker_club_8:
+      case R.id.pokerClub8:
         pokerView = pokerClub8;
         pokerValue = 34;
         break;
-      case R.id.poker_club_7:
+      case R.id.pokerClub7:
         pokerView = pokerClub7;
         pokerValue = 33;
         break;
-      case R.id.poker_club_6:
+      case R.id.pokerClub6:
         pokerView = pokerClub6;
         pokerValue = 32;
         break;
-      case R.id.poker_club_5:
+      case R.id.pokerClub5:
         pokerView = pokerClub5;
         pokerValue = 31;
         break;
-      case R.id.poker_club_4:
+      case R.id.pokerClub4:
         pokerView = pokerClub4;
         pokerValue = 30;
         break;
-      case R.id.poker_club_3:
+      case R.id.pokerClub3:
         pokerView = pokerClub3;
         pokerValue = 29;
         break;
-      case R.id.poker_club_2:
+      case R.id.pokerClub2:
         pokerView = pokerClub2;
         pokerValue = 28;
         break;
-      case R.id.poker_diamond_A:
+      case R.id.pokerDiamondA:
         pokerView = pokerDiamondA;
         pokerValue = 40;
         break;
-      case R.id.poker_diamond_K:
+      case R.id.pokerDiamondK:
         pokerView = pokerDiamondK;
         pokerValue = 52;
         break;
-      case R.id.poker_diamond_Q:
+      case R.id.pokerDiamondQ:
         pokerView = pokerDiamondQ;
         pokerValue = 51;
         break;
-      case R.id.poker_diamond_J:
+      case R.id.pokerDiamondJ:
         pokerView = pokerDiamondJ;
         pokerValue = 50;
         break;
-      case R.id.poker_diamond_10:
+      case R.id.pokerDiamond10:
         pokerView = pokerDiamond10;
         pokerValue = 49;
         break;
-      case R.id.poker_diamond_9:
+      case R.id.pokerDiamond9:
         pokerView = pokerDiamond9;
         pokerValue = 48;
         break;
-      case R.id.poker_diamond_8:
+      case R.id.pokerDiamond8:
         pokerView = pokerDiamond8;
         pokerValue = 47;
         break;
-      case R.id.poker_diamond_7:
+      case R.id.pokerDiamond7:
         pokerView = pokerDiamond7;
         pokerValue = 46;
         break;
-      case R.id.poker_diamond_6:
+      case R.id.pokerDiamond6:
         pokerView = pokerDiamond6;
         pokerValue = 45;
         break;
-      case R.id.poker_diamond_5:
+      case R.id.pokerDiamond5:
         pokerView = pokerDiamond5;
         pokerValue = 44;
         break;
-      case R.id.poker_diamond_4:
+      case R.id.pokerDiamond4:
         pokerView = pokerDiamond4;
         pokerValue = 43;
         break;
-      case R.id.poker_diamond_3:
+      case R.id.pokerDiamond3:
         pokerView = pokerDiamond3;
         pokerValue = 42;
         break;
-      case R.id.poker_diamond_2:
+      case R.id.pokerDiamond2:
         pokerView = pokerDiamond2;
         pokerValue = 41;
         break;

@@ -25,8 +25,8 @@ public class SetChipsDialogFragment extends DialogFragment {
     int extraChips;
     int seat;
 
-    @InjectView(R.id.edit_chip) EditText mChip;
-    @InjectView(R.id.text_tip)TextView mTip;
+    @InjectView(R.id.chipInput) EditText mChip;
+    @InjectView(R.id.chipTip)TextView mTip;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {

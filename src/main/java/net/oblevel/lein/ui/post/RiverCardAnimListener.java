@@ -1,0 +1,14 @@
+package net.oblevel.lein.ui.post;
+
+import android.animation.AnimatorListenerAdapter;
+
+/**
+ * Listener PostFragment attaches to a card animation; it reacts to none of its events.
+ */
+final class RiverCardAnimListener extends AnimatorListenerAdapter {
+    final PostFragment fragment;
+
+    RiverCardAnimListener(PostFragment fragment) {
+        this.fragment = fragment;
+    }
+}

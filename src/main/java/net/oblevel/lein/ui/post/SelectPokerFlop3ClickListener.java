@@ -1,0 +1,23 @@
+package net.oblevel.lein.ui.post;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Butter Knife binding for the third flop card; a double tap selects once.
+ */
+final class SelectPokerFlop3ClickListener extends DebouncingOnClickListener {
+  final PostFragment$$ViewInjector injector;
+  final PostFragment fragment;
+
+  SelectPokerFlop3ClickListener(PostFragment$$ViewInjector injector, PostFragment fragment) {
+    this.injector = injector;
+    this.fragment = fragment;
+  }
+
+  @Override
+  public void doClick(View view) {
+    fragment.selectPokerFlop3();
+  }
+}

@@ -1,0 +1,14 @@
+package net.oblevel.lein.ui.post;
+
+import android.animation.AnimatorListenerAdapter;
+
+/**
+ * Listener PostFragment attaches to a card animation; it reacts to none of its events.
+ */
+final class TurnCardAnimListener extends AnimatorListenerAdapter {
+    final PostFragment fragment;
+
+    TurnCardAnimListener(PostFragment fragment) {
+        this.fragment = fragment;
+    }
+}
