@@ -1,4 +1,3 @@
-// Pending: goes to src/test/java/net/oblevel/lein/util/requestutil/ once ApiRequest compiles.
 package net.oblevel.lein.util.requestutil;
 
 import static org.junit.Assert.assertEquals;
