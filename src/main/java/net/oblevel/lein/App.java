@@ -3,9 +3,12 @@ package net.oblevel.lein;
 import android.app.Application;
 import android.graphics.Typeface;
 
+import com.facebook.FacebookSdk;
+
 /**
- * The application: a static handle for code that has no Context of its own, and the typefaces
- * that the screens share, each read once from assets/fonts.
+ * The application: a static handle for code that has no Context of its own, the Facebook SDK set
+ * up for the screens that use it, and the typefaces that the screens share, each read once from
+ * assets/fonts.
  */
 public class App extends Application {
     private static App instance;
@@ -24,6 +27,9 @@ public class App extends Application {
     public void onCreate() {
         super.onCreate();
         instance = this;
+        // The post screens and logout use LoginManager and AccessToken, which need the SDK set up
+        // even when the welcome screen was never shown.
+        FacebookSdk.sdkInitialize(getApplicationContext());
     }
 
     private static Typeface font(String name) {
