@@ -35,7 +35,7 @@ public class FeedbackActivity extends BaseActivity {
     @InjectView(R.id.content)
     EditText content;
 
-    private ProgressDialog progressDialog;
+    ProgressDialog progressDialog;
 
     void showSnackbar(String msg) {
         Snackbar.make(parentLayout, msg, Snackbar.LENGTH_SHORT).show();

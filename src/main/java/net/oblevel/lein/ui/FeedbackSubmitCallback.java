@@ -19,6 +19,7 @@ final class FeedbackSubmitCallback extends RequestCallback {
     @Override
     public final void onStart() {
         super.onStart();
+        activity.progressDialog.dismiss();
     }
 
     @Override
