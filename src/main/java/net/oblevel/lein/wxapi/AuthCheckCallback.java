@@ -7,6 +7,7 @@ import com.android.volley.toolbox.Volley;
 import de.greenrobot.event.EventBus;
 
 import net.oblevel.lein.event.FlagPair;
+import net.oblevel.lein.util.requestutil.UploadUtil;
 
 final class AuthCheckCallback implements AuthResultCallback {
     final WXEntryActivity activity;
@@ -26,7 +27,7 @@ final class AuthCheckCallback implements AuthResultCallback {
             //这里进行登录
             RequestQueue requestQueue = Volley.newRequestQueue(activity);
 
-            JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(url, new UserInfoListener(activity), new UserInfoErrorListener(activity));
+            JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(UploadUtil.Hosts.local(url), new UserInfoListener(activity), new UserInfoErrorListener(activity));
 
             jsonObjectRequest.setTag("WeChat");
 

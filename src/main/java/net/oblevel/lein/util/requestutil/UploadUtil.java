@@ -42,8 +42,8 @@ public final class UploadUtil {
    * With the system property lein.server set (e.g. "http://127.0.0.1:8080/"), a url on the app's
    * hosts or the sign-in services' API hosts goes to that server, path kept. Unset: unchanged.
    */
-  static final class Hosts {
-    static String local(String url) {
+  public static final class Hosts {
+    public static String local(String url) {
       String server = System.getProperty("lein.server");
       return server == null ? url : url.replaceFirst("^https?://((cn\\.)?(server|service)\\.example"
           + "|api\\.weixin\\.qq\\.com|api\\.weibo\\.com)/", server);

@@ -1,0 +1,185 @@
+package net.oblevel.lein.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Looper;
+
+import com.facebook.AccessToken;
+import com.facebook.FacebookActivity;
+import com.facebook.FacebookSdk;
+import com.facebook.login.LoginResult;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
+import com.tencent.mm.opensdk.modelmsg.SendAuth;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import net.oblevel.lein.Jobs;
+import net.oblevel.lein.R;
+import net.oblevel.lein.ui.main.MainActivity;
+import net.oblevel.lein.util.UserPrefs;
+import net.oblevel.lein.wxapi.WXEntryActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity.IntentForResult;
+import org.robolectric.shadows.ShadowToast;
+
+/** The welcome screen: skip, log in, register, terms, and the four sign-in services. */
+@RunWith(RobolectricTestRunner.class)
+public class MainWelcomeTest {
+  @Before public void server() throws Exception {
+    Jobs.server();
+    debounceReset();
+  }
+
+  /** A debounced tap whose re-enabling runnable a looper reset dropped would block every later tap. */
+  public static void debounceReset() throws Exception {
+    Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+    enabled.setAccessible(true);
+    enabled.set(null, true);
+  }
+
+  private static WelcomeActivity welcome(String language) {
+    UserPrefs.setLanguage(language);
+    return Robolectric.buildActivity(WelcomeActivity.class).setup().get();
+  }
+
+  /** Taps a view; idling lets the debounced click listeners take taps again. */
+  static void click(Activity a, int id) {
+    assertTrue(a.findViewById(id).isShown());
+    a.findViewById(id).performClick();
+    shadowOf(Looper.getMainLooper()).idle();
+  }
+
+  /** The activity a started for result (taken off both of its lists). */
+  static IntentForResult asked(Activity a) {
+    shadowOf(a).getNextStartedActivity();
+    return shadowOf(a).getNextStartedActivityForResult();
+  }
+
+  private static void assertOpensMain(Activity a) throws Exception {
+    Jobs.await("the main screen", () -> shadowOf(a).peekNextStartedActivity() != null);
+    assertEquals(MainActivity.class.getName(),
+        shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+    assertTrue(a.isFinishing());
+  }
+
+  @Test public void skipOpensTheFeed() throws Exception {
+    WelcomeActivity w = welcome("en");
+    click(w, R.id.skipBtn);
+    assertOpensMain(w);
+  }
+
+  @Test public void termsAndPrivacyOpenTheirPages() {
+    WelcomeActivity w = welcome("en");
+    click(w, R.id.term_text);
+    Intent web = shadowOf(w).getNextStartedActivity();
+    assertEquals(WebviewActivity.class.getName(), web.getComponent().getClassName());
+    assertTrue(web.getStringExtra("url").endsWith("termsOfService.html"));
+    click(w, R.id.policy_text);
+    assertTrue(shadowOf(w).getNextStartedActivity().getStringExtra("url").endsWith("privacyPolicy.html"));
+  }
+
+  @Test public void logInOrRegisterThenTheFeed() throws Exception {
+    WelcomeActivity w = welcome("en");
+    click(w, R.id.loginBtn);
+    IntentForResult asked = asked(w);
+    assertEquals(LoginActivity.class.getName(), asked.intent.getComponent().getClassName());
+    shadowOf(w).receiveResult(asked.intent, Activity.RESULT_OK, new Intent());
+    assertNull(shadowOf(w).peekNextStartedActivity());
+    // What LoginResponseCallback hands back after a good login.
+    shadowOf(w).receiveResult(asked.intent, Activity.RESULT_OK, new Intent().putExtra("isLogin", true));
+    assertOpensMain(w);
+
+    w = welcome("en");
+    click(w, R.id.emailBtn);
+    asked = asked(w);
+    assertEquals(RegisterActivity.class.getName(), asked.intent.getComponent().getClassName());
+    shadowOf(w).receiveResult(asked.intent, Activity.RESULT_CANCELED, new Intent().putExtra("isRegist", true));
+    assertNull(shadowOf(w).peekNextStartedActivity());
+    shadowOf(w).receiveResult(asked.intent, Activity.RESULT_OK, new Intent().putExtra("isRegist", true));
+    assertOpensMain(w);
+  }
+
+  @Test public void twitterSignsInThroughAddPlatform() throws Exception {
+    WelcomeActivity w = welcome("en");
+    click(w, R.id.twBtn);
+    IntentForResult asked = asked(w);
+    shadowOf(w).receiveResult(asked.intent, Activity.RESULT_CANCELED, null);
+    assertEquals("Authorization failed, request was canceled.", ShadowToast.getTextOfLatestToast());
+    shadowOf(w).receiveResult(asked.intent, Activity.RESULT_OK, new Intent().putExtra("user_id", 4242L)
+        .putExtra("screen_name", "twWelcome").putExtra("email", "tw@example.org"));
+    assertOpensMain(w);
+    assertEquals("twWelcome", UserPrefs.getName());
+    assertEquals("tw@example.org", UserPrefs.getEmail());
+    assertFalse(UserPrefs.getToken().isEmpty());
+  }
+
+  @Test public void weiboSignsInThroughAddPlatform() throws Exception {
+    WelcomeActivity w = welcome("en");
+    click(w, R.id.weiboBtn);
+    assertTrue(w.progressDialog.isShowing());
+    IntentForResult asked = asked(w);
+    shadowOf(w).receiveResult(asked.intent, Activity.RESULT_CANCELED, null);
+    assertFalse(w.progressDialog.isShowing());
+    click(w, R.id.weiboBtn);
+    asked = asked(w);
+    assertEquals(w.getString(R.string.weibo_app_id), asked.intent.getStringExtra("appKey"));
+    Bundle auth = new Bundle();
+    auth.putString("uid", "7701");
+    auth.putString("access_token", "wbtoken");
+    shadowOf(w).receiveResult(asked.intent, Activity.RESULT_OK, new Intent().putExtras(auth));
+    assertOpensMain(w);
+    assertEquals("wb" + auth.getString("uid"), UserPrefs.getName());
+  }
+
+  @Test public void weChatSignsInThroughAddPlatform() throws Exception {
+    WelcomeActivity w = welcome("zh-CN");
+    click(w, R.id.wechatBtn);
+    assertFalse(w.findViewById(R.id.fbBtn).isShown());
+    SendAuth.Resp resp = new SendAuth.Resp();
+    resp.errCode = BaseResp.ErrCode.ERR_USER_CANCEL;
+    WXEntryActivity entry = Robolectric.buildActivity(WXEntryActivity.class).setup().get();
+    entry.onResp(resp);
+    assertTrue(entry.isFinishing());
+    assertFalse(w.isFinishing());
+    resp.errCode = BaseResp.ErrCode.ERR_OK;
+    resp.code = "wxwelcome";
+    entry = Robolectric.buildActivity(WXEntryActivity.class).setup().get();
+    entry.onResp(resp);
+    assertTrue(w.isFinishing());
+    Jobs.await("the WeChat account", () -> "wxowxwelcome".equals(UserPrefs.getName())
+        && UserPrefs.getToken() != null);
+    assertEquals(MainActivity.class.getName(),
+        shadowOf(entry).getNextStartedActivity().getComponent().getClassName());
+  }
+
+  /** Facebook as far as it goes without a network: its Graph calls would need graph.facebook.com. */
+  @Test public void facebookSignInReachesTheGraphCall() throws Exception {
+    WelcomeActivity w = welcome("en");
+    click(w, R.id.fbBtn);
+    IntentForResult asked = asked(w);
+    assertEquals(FacebookActivity.class.getName(), asked.intent.getComponent().getClassName());
+    List<Runnable> kept = new ArrayList<>();
+    FacebookSdk.setExecutor(kept::add);
+    AccessToken token = new AccessToken("fbtoken", FacebookSdk.getApplicationId(), "1001", null, null, null, null, null);
+    new FacebookLoginCallback(w).onSuccess(new LoginResult(token, null, null));
+    assertEquals(1, kept.size());
+    FacebookSdk.setExecutor(task -> { });
+  }
+}
