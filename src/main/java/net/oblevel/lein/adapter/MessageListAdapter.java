@@ -29,9 +29,9 @@ import net.oblevel.lein.util.TimeUtil;
 public final class MessageListAdapter extends RecyclerView.Adapter {
 
     /**
-     * View type codes are 0 for full-page loading, -1 for an empty list, -3 for no data, -4 for
-     * the load-more footer and 1 for a comment row. onCreateViewHolder and onBindViewHolder must
-     * handle the same set, and any other code throws there.
+     * View type codes are 0 for full-page loading, -1 for an empty list, -3 for a failed load,
+     * -4 for the load-more footer and 1 for a comment row. onCreateViewHolder and
+     * onBindViewHolder must handle the same set, and any other code throws there.
      */
     private final int TYPE_NO_DATA = -3;
     private final int TYPE_LOADING = -4;
@@ -168,7 +168,7 @@ public final class MessageListAdapter extends RecyclerView.Adapter {
                 lp1.height = height - DimenUtil.dipToPx(context, 100) - AppUtil.getStatusBarHeight();
                 lp1.width = width;
                 mainNoDataViewHolder.mContainer.setLayoutParams(lp1);
-                mainNoDataViewHolder.showEmpty();
+                mainNoDataViewHolder.showError();
                 break;
 
             case -1:
@@ -177,7 +177,7 @@ public final class MessageListAdapter extends RecyclerView.Adapter {
                 lp.height = height - AppUtil.getStatusBarHeight() - DimenUtil.dp88;
                 lp.width = width;
                 userNoDataViewHolder.mContainer.setLayoutParams(lp);
-                userNoDataViewHolder.showError();
+                userNoDataViewHolder.showEmpty();
                 break;
 
             case 1:

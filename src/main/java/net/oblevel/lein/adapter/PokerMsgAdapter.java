@@ -20,7 +20,7 @@ import net.oblevel.lein.util.ImageLoadUtil;
 public final class PokerMsgAdapter extends RecyclerView.Adapter {
 
     /**
-     * View type codes are 0 for full-page loading, -1 for empty, -3 for no data, -4 for the
+     * View type codes are 0 for full-page loading, -1 for empty, -3 for a failed load, -4 for the
      * load-more footer and 1 for a message row. onCreateViewHolder must accept the same set.
      */
     private final int TYPE_NO_DATA = -3;
@@ -149,7 +149,7 @@ public final class PokerMsgAdapter extends RecyclerView.Adapter {
                 lp1.height = height - DimenUtil.dipToPx(context, 100) - AppUtil.getStatusBarHeight();
                 lp1.width = width;
                 mainNoDataViewHolder.mContainer.setLayoutParams(lp1);
-                mainNoDataViewHolder.showEmpty();
+                mainNoDataViewHolder.showError();
                 break;
 
             case -1:
@@ -158,7 +158,7 @@ public final class PokerMsgAdapter extends RecyclerView.Adapter {
                 lp.height = height - AppUtil.getStatusBarHeight() - DimenUtil.dp88;
                 lp.width = width;
                 userNoDataViewHolder.mContainer.setLayoutParams(lp);
-                userNoDataViewHolder.showError();
+                userNoDataViewHolder.showEmpty();
                 break;
 
             case 1:
