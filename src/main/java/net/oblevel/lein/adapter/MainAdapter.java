@@ -216,8 +216,8 @@ public final class MainAdapter extends RecyclerView.Adapter{
             }
         }
 
-        // Placeholder states: before any request, the loading view. After a request starts but
-        // before data arrives, the no-data view. On an empty result, the full no-data view.
+        // Placeholder states: before any request, the loading view. After a request that could not
+        // connect, the no-network view. On an empty result, the full no-message view.
         if (initialLoading) {
             //接口还没返回数据，还在请求
             viewType = typeLoading;
@@ -282,7 +282,7 @@ public final class MainAdapter extends RecyclerView.Adapter{
                 layoutNoDataParams.height = screenHeight - DimenUtil.dipToPx(context, 100) - AppUtil.getStatusBarHeight();
                 layoutNoDataParams.width = screenWidth;
                 mainNoDataViewHolder.mContainer.setLayoutParams(layoutNoDataParams);
-                mainNoDataViewHolder.showEmpty();
+                mainNoDataViewHolder.showError();
                 break;
             case typeNoDataFull:
                 MainNoDataViewHolder mainNoDataViewHolder1 = (MainNoDataViewHolder) viewHolder;
@@ -290,7 +290,7 @@ public final class MainAdapter extends RecyclerView.Adapter{
                 layoutNoDataFullParams.height = screenHeight - AppUtil.getStatusBarHeight() - DimenUtil.dp88;
                 layoutNoDataFullParams.width = screenWidth;
                 mainNoDataViewHolder1.mContainer.setLayoutParams(layoutNoDataFullParams);
-                mainNoDataViewHolder1.showError();
+                mainNoDataViewHolder1.showEmpty();
                 break;
             case 1:
                 MainNewTableItemViewHolder mainTableItemViewHolder = (MainNewTableItemViewHolder) viewHolder;

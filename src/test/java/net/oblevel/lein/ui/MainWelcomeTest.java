@@ -18,9 +18,6 @@ import com.facebook.login.LoginResult;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 
-import butterknife.internal.DebouncingOnClickListener;
-
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -44,14 +41,6 @@ import org.robolectric.shadows.ShadowToast;
 public class MainWelcomeTest {
   @Before public void server() throws Exception {
     Jobs.server();
-    debounceReset();
-  }
-
-  /** A debounced tap whose re-enabling runnable a looper reset dropped would block every later tap. */
-  public static void debounceReset() throws Exception {
-    Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-    enabled.setAccessible(true);
-    enabled.set(null, true);
   }
 
   private static WelcomeActivity welcome(String language) {

@@ -31,7 +31,7 @@ public class PeopleFollowersTest {
 
     @Test
     public void rowsUnfollowFollowAndOpenProfiles() throws Exception {
-        PeopleJobs.start();
+        Jobs.server();
         String x = Jobs.signIn("FolX");
         String me = Jobs.signIn("FolMe");
         Jobs.call("pp/api/friend.php", "a", "add", "fid", x, "token", UserPrefs.getToken());

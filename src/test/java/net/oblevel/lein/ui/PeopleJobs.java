@@ -4,34 +4,13 @@ import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
-import com.android.volley.RequestQueue;
-
-import de.greenrobot.event.EventBus;
-
 import java.lang.reflect.Field;
 
 import net.oblevel.lein.Jobs;
-import net.oblevel.lein.util.requestutil.ApiRequest;
 
 /** What the people tests share: posts seeded on the server, a pull, a row's view. */
 public final class PeopleJobs {
     private PeopleJobs() {
-    }
-
-    /**
-     * The server, no sticky events, and a new request queue: a request whose delivery an earlier
-     * test left on the main looper never finishes, and Volley holds later requests to its url
-     * behind it.
-     */
-    public static void start() throws Exception {
-        Jobs.server();
-        EventBus.getDefault().removeAllStickyEvents();
-        Field queue = ApiRequest.class.getDeclaredField("requestQueue");
-        queue.setAccessible(true);
-        if (queue.get(null) != null) {
-            ((RequestQueue) queue.get(null)).stop();
-        }
-        queue.set(null, null);
     }
 
     /** A text post by the holder of token; returns its pid. */

@@ -28,7 +28,7 @@ import org.robolectric.RuntimeEnvironment;
 public class PeopleProfileTest {
     @Test
     public void profileShowsPagesRefreshesLikesAndOpensPosts() throws Exception {
-        PeopleJobs.start();
+        Jobs.server();
         String b = Jobs.signIn("ProfB");
         String tokenB = UserPrefs.getToken();
         for (int i = 1; i <= 25; i++) {
@@ -78,7 +78,7 @@ public class PeopleProfileTest {
 
     @Test
     public void ownProfileOffersTheEditor() throws Exception {
-        PeopleJobs.start();
+        Jobs.server();
         Jobs.signIn("ProfOwn");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(R.id.header).performClick();

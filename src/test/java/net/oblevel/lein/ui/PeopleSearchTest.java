@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 public class PeopleSearchTest {
     @Test
     public void keywordTypedSearchTabsMorePagesAndClear() throws Exception {
-        PeopleJobs.start();
+        Jobs.server();
         Jobs.signIn("KwflowUser");
         for (int i = 1; i <= 25; i++) {
             Jobs.call("pp/api/note.php", "a", "addPoker", "token", UserPrefs.getToken(), "text",

@@ -19,7 +19,6 @@ import net.oblevel.lein.Jobs;
 import net.oblevel.lein.R;
 import net.oblevel.lein.ui.AboutActivity;
 import net.oblevel.lein.ui.ChangePasswordActivity;
-import net.oblevel.lein.ui.MainWelcomeTest;
 import net.oblevel.lein.ui.PersonalInformationActivity;
 import net.oblevel.lein.ui.SearchActivity;
 import net.oblevel.lein.ui.SwitchLanguageActivity;
@@ -42,7 +41,6 @@ import org.robolectric.shadows.ShadowDialog;
 public class MainScreenTest {
   @Before public void server() throws Exception {
     Jobs.server();
-    MainWelcomeTest.debounceReset();
   }
 
   private static String opened(Activity a) {

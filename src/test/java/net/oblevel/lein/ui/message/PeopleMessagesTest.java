@@ -39,7 +39,7 @@ public class PeopleMessagesTest {
 
     @Test
     public void commentsOnMyPostArePagedAndOpenThePost() throws Exception {
-        PeopleJobs.start();
+        Jobs.server();
         Jobs.signIn("MsgA");
         String pid = PeopleJobs.post(UserPrefs.getToken(), "msgA hand");
         Jobs.signIn("MsgB");
@@ -80,7 +80,7 @@ public class PeopleMessagesTest {
 
     @Test
     public void pokerMessagesShowOlderPagesAboveAndOpenThePost() throws Exception {
-        PeopleJobs.start();
+        Jobs.server();
         String b = Jobs.signIn("PmsgB");
         String tokenB = UserPrefs.getToken();
         Jobs.signIn("PmsgA");
@@ -108,7 +108,7 @@ public class PeopleMessagesTest {
 
     @Test
     public void emptyInboxesSayNoMessagesAndAFailureSaysNoNetwork() throws Exception {
-        PeopleJobs.start();
+        Jobs.server();
         Jobs.signIn("MsgNobody");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MessageActivity.class);
         MessageActivity comments = Robolectric.buildActivity(MessageActivity.class, intent).setup().get();
