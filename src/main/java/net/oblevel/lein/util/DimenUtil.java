@@ -59,7 +59,11 @@ public final class DimenUtil {
      * Gap between a card's edge and its value text.
      */
     public static final int valueMargin = dp3;
-    public static final int screenHeight = App.getInstance().getResources().getDisplayMetrics().heightPixels;
+    /**
+     * Height of a screen-wide table picture, in the proportion the preview uses (PreviewFragment).
+     */
+    public static final int screenHeight = (int) (App.getInstance().getResources().getDisplayMetrics().widthPixels
+            * 0.62857145f);
 
     public static int dipToPx(Context context, float dpValue) {
         float scale = context.getResources().getDisplayMetrics().density;
