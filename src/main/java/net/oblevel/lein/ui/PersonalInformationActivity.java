@@ -141,6 +141,16 @@ public class PersonalInformationActivity extends BaseActivity implements AppBarL
                 if (TextUtils.equals(UserPrefs.getUid(), userId))
                     startActivity(new Intent(PersonalInformationActivity.this, EditUserInfoActivity.class));
                 break;
+            case R.id.is_following:
+                // The user's follows, over the profile until back is pressed.
+                Bundle args = new Bundle();
+                args.putString("uid", userId);
+                args.putString("action", "getFriend");
+                FollowersFragment follows = new FollowersFragment();
+                follows.setArguments(args);
+                getSupportFragmentManager().beginTransaction().add(android.R.id.content, follows)
+                        .addToBackStack(null).commit();
+                break;
         }
     }
 
@@ -197,6 +207,7 @@ public class PersonalInformationActivity extends BaseActivity implements AppBarL
         recyclerView.setAdapter(adapter);
         avatarImg.setOnClickListener(this);
         nameText.setOnClickListener(this);
+        findViewById(R.id.is_following).setOnClickListener(this);
     }
 
     @Override

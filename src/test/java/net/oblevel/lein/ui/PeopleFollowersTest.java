@@ -4,24 +4,21 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Bundle;
-import android.support.v4.app.FragmentActivity;
 
 import com.google.gson.JsonObject;
 
 import net.oblevel.lein.Jobs;
 import net.oblevel.lein.R;
+import net.oblevel.lein.bean.CountryData;
 import net.oblevel.lein.util.UserPrefs;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
-/**
- * A user's follows. Nothing in the app hosts FollowersFragment, so a plain activity holds it
- * here, with the arguments the fragment reads.
- */
+/** A user's follows, opened from the profile's follows entry. */
 @RunWith(RobolectricTestRunner.class)
 public class PeopleFollowersTest {
     private static int follows(String uid) throws Exception {
@@ -35,13 +32,16 @@ public class PeopleFollowersTest {
         String x = Jobs.signIn("FolX");
         String me = Jobs.signIn("FolMe");
         Jobs.call("pp/api/friend.php", "a", "add", "fid", x, "token", UserPrefs.getToken());
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        FollowersFragment follows = new FollowersFragment();
-        Bundle args = new Bundle();
-        args.putString("uid", me);
-        args.putString("action", "getFriend");
-        follows.setArguments(args);
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, follows).commitNow();
+        Intent ownProfile = new Intent(RuntimeEnvironment.getApplication(), PersonalInformationActivity.class);
+        ownProfile.putExtra("uid", me);
+        ownProfile.putExtra("name", "FolMe");
+        ownProfile.putExtra("country", new CountryData());
+        PersonalInformationActivity host = Robolectric.buildActivity(PersonalInformationActivity.class,
+                ownProfile).setup().get();
+        host.findViewById(R.id.is_following).performClick();
+        host.getSupportFragmentManager().executePendingTransactions();
+        FollowersFragment follows = (FollowersFragment) host.getSupportFragmentManager()
+                .findFragmentById(android.R.id.content);
         Jobs.await("the follows", () -> follows.userList.size() == 1);
         assertEquals("FolX", follows.userList.get(0).getAccount());
 
