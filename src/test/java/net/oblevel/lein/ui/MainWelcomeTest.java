@@ -14,13 +14,15 @@ import android.os.Looper;
 import com.facebook.AccessToken;
 import com.facebook.FacebookActivity;
 import com.facebook.FacebookSdk;
-import com.facebook.login.LoginResult;
+import com.facebook.GraphAnswers;
+import com.facebook.login.LoginResults;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.Map;
 
 import net.oblevel.lein.Jobs;
 import net.oblevel.lein.R;
@@ -28,6 +30,7 @@ import net.oblevel.lein.ui.main.MainActivity;
 import net.oblevel.lein.util.UserPrefs;
 import net.oblevel.lein.wxapi.WXEntryActivity;
 
+import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -158,17 +161,34 @@ public class MainWelcomeTest {
         shadowOf(entry).getNextStartedActivity().getComponent().getClassName());
   }
 
-  /** Facebook as far as it goes without a network: its Graph calls would need graph.facebook.com. */
-  @Test public void facebookSignInReachesTheGraphCall() throws Exception {
+  /** Facebook's login screen answers through LoginResults, its Graph servers through GraphAnswers. */
+  @Test public void facebookSignsInThroughAddPlatform() throws Exception {
     WelcomeActivity w = welcome("en");
     click(w, R.id.fbBtn);
     IntentForResult asked = asked(w);
     assertEquals(FacebookActivity.class.getName(), asked.intent.getComponent().getClassName());
+    shadowOf(w).receiveResult(asked.intent, Activity.RESULT_CANCELED, null);
+    assertNull(shadowOf(w).peekNextStartedActivity());
+    assertFalse(w.isFinishing());
+    click(w, R.id.fbBtn);
+    asked = asked(w);
+    shadowOf(w).receiveResult(asked.intent, Activity.RESULT_OK, LoginResults.failed("fb refused"));
+    assertEquals("fb refused", ShadowToast.getTextOfLatestToast());
+    assertFalse(w.isFinishing());
+
+    click(w, R.id.fbBtn);
+    asked = asked(w);
     List<Runnable> kept = new ArrayList<>();
     FacebookSdk.setExecutor(kept::add);
-    AccessToken token = new AccessToken("fbtoken", FacebookSdk.getApplicationId(), "1001", null, null, null, null, null);
-    new FacebookLoginCallback(w).onSuccess(new LoginResult(token, null, null));
-    assertEquals(1, kept.size());
-    FacebookSdk.setExecutor(task -> { });
+    AccessToken token = new AccessToken("fbtoken", FacebookSdk.getApplicationId(), "1001",
+        Arrays.asList("email", "public_profile"), null, null, null, null);
+    shadowOf(w).receiveResult(asked.intent, Activity.RESULT_OK, LoginResults.signedIn(token));
+    GraphAnswers.answer(kept, Map.of(
+        "me", new JSONObject().put("id", "1001").put("name", "fbWelcome").put("email", "fb@example.org"),
+        "1001/picture", new JSONObject().put("data", new JSONObject().put("url", "https://graph.example/1001.jpg"))));
+    assertOpensMain(w);
+    assertEquals("fbWelcome", UserPrefs.getName());
+    assertEquals("fb@example.org", UserPrefs.getEmail());
+    assertEquals("https://graph.example/1001.jpg", UserPrefs.getAvatar());
   }
 }
