@@ -31,6 +31,7 @@ final class DismissAnimationListener implements ValueAnimator.AnimatorUpdateList
             popupDismissListener.initTableUtil.seatBets));
       } else {
         // user not confirmed, phase is posted as -1
+        EventBus.getDefault().unregister(popupDismissListener.initTableUtil);
         EventBus.getDefault().post(new StatsHolder(-1, popupDismissListener.initTableUtil.smallBlind,
             popupDismissListener.initTableUtil.enabledSeats, popupDismissListener.initTableUtil.seatBets));
       }

@@ -30,7 +30,6 @@ import net.oblevel.lein.App;
 import net.oblevel.lein.R;
 import net.oblevel.lein.event.ActiveFlag;
 import net.oblevel.lein.event.IndexWeight;
-import net.oblevel.lein.event.StatsHolder;
 import net.oblevel.lein.ui.guide.GuideTablePopupWindow;
 import net.oblevel.lein.ui.post.BetTable;
 
@@ -128,7 +127,8 @@ public class InitTableUtil implements View.OnClickListener, CompoundButton.OnChe
     /**
      * Builds the popup, binds its views and seeds the table: blinds 10/20, seats 0, 1, 2, 4, 5
      * enabled, and seat 3 too unless this is the first post. Every enabled seat starts at 100 big
-     * blinds. The instance stays registered on the EventBus until clickNext unregisters it.
+     * blinds. The instance stays registered on the EventBus until clickNext, or a dismiss without
+     * it, unregisters it.
      */
     public InitTableUtil(Activity activity, int screenWidth) {
         this.activity = activity;
@@ -408,9 +408,9 @@ public class InitTableUtil implements View.OnClickListener, CompoundButton.OnChe
 
     @OnClick(R.id.close)
     public void close() {
-        // Posts the current state with -1 as the first StatsHolder argument; the popup is not
-        // dismissed and the EventBus registration is kept.
-        EventBus.getDefault().post(new StatsHolder(-1, smallBlind, enabledSeats, seatBets));
+        // Dismissed without confirming: once the dim animation ends, DismissAnimationListener
+        // unregisters this and posts the state with -1 as the first StatsHolder argument.
+        popupWindow.dismiss();
     }
 
     /**

@@ -126,6 +126,26 @@ public class PostHandTest {
         assertTrue(activity.isFinishing());
     }
 
+    @Test
+    public void closingThePopupEndsTheScreen() {
+        open().findViewById(R.id.close).performClick();
+        assertEnded();
+        // a new table left with the back key
+        tearDown();
+        View root = open().getRootView();
+        root.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        root.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        assertEnded();
+    }
+
+    /** The popup is gone and, once its fade has run, the screen finishes and the popup left the EventBus. */
+    private void assertEnded() {
+        assertTrue(!shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().isShowing());
+        ShadowLooper.idleMainLooper(1100, MILLISECONDS);
+        assertTrue(activity.isFinishing());
+        assertTrue(!EventBus.getDefault().isRegistered(activity.initTableUtil));
+    }
+
     /** A six-seat hand with the default blinds 10/20 and stacks of 2000. */
     private PostFragment hand() {
         return next(open());

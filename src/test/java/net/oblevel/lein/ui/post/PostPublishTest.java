@@ -5,13 +5,20 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static org.robolectric.util.reflector.Reflector.reflector;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
+import com.twitter.sdk.android.core.TwitterApiClient;
+import com.twitter.sdk.android.core.TwitterCore;
+import com.twitter.sdk.android.core.TwitterSession;
 
 import de.greenrobot.event.EventBus;
 
@@ -19,12 +26,17 @@ import io.realm.Realm;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.lang.reflect.Proxy;
+import java.util.ArrayList;
+import java.util.List;
 
 import net.oblevel.lein.Jobs;
 import net.oblevel.lein.R;
 import net.oblevel.lein.bean.Realm.RealmUploadData;
 import net.oblevel.lein.bean.retrofit.PostCallback;
 import net.oblevel.lein.service.PostService;
+import net.oblevel.lein.ui.main.MainActivity;
+import net.oblevel.lein.ui.main.MainNewFragment;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -32,10 +44,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.annotation.RealObject;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.reflector.ForType;
 
-/** Publishing a text, a picture, and the uploads that failed. */
+/** Publishing a text (shared as chosen), a picture, and the uploads that failed. */
 @RunWith(RobolectricTestRunner.class)
 public class PostPublishTest {
     @Before
@@ -63,7 +80,35 @@ public class PostPublishTest {
         return shadowOf(screen).getNextStartedService();
     }
 
+    /** Keeps each status update the Twitter stand-in's service receives, with its client's session user name. */
+    @Implements(TwitterApiClient.class)
+    public static class TwitterRecorder {
+        static final List<String[]> updates = new ArrayList<>();
+        @RealObject TwitterApiClient client;
+
+        @ForType(TwitterApiClient.class)
+        interface Direct {
+            @org.robolectric.util.reflector.Direct
+            <T> T getService(Class<T> cls);
+
+            @org.robolectric.util.reflector.Accessor("session")
+            TwitterSession getSession();
+        }
+
+        @Implementation
+        @SuppressWarnings("unchecked")
+        protected <T> T getService(Class<T> cls) {
+            T service = reflector(Direct.class, client).getService(cls);
+            TwitterSession session = reflector(Direct.class, client).getSession();
+            return (T) Proxy.newProxyInstance(cls.getClassLoader(), new Class<?>[]{cls}, (proxy, method, args) -> {
+                updates.add(new String[]{"" + args[0], session == null ? null : session.getUserName()});
+                return method.invoke(service, args);
+            });
+        }
+    }
+
     @Test
+    @Config(shadows = TwitterRecorder.class)
     public void publishText() throws Exception {
         Activity screen = Robolectric.buildActivity(PostTextActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), PostTextActivity.class).putExtra("tag", "river")).setup().get();
@@ -71,13 +116,23 @@ public class PostPublishTest {
         assertEquals("please input text", ShadowToast.getTextOfLatestToast());
         assertFalse(screen.isFinishing());
         ShadowLooper.idleMainLooper();
+        TwitterCore.getInstance().getSessionManager().setActiveSession(new TwitterSession(7, "Signed"));
         screen.findViewById(R.id.share_to_twitter).performClick();
+        ShadowLooper.idleMainLooper();
+        screen.findViewById(R.id.share_to_facebook).performClick();
         Intent sent = post(screen, "checked the river again");
         assertEquals("3", sent.getStringExtra("type"));
         assertTrue(sent.getBooleanExtra("twitter", false));
         JsonObject held = publish(sent);
         assertEquals("checked the river again", held.get("text").getAsString());
         assertEquals("river", held.get("tag").getAsString());
+        // then shared as chosen: Facebook answers through its error toast without a token, Twitter gets the status
+        assertEquals("Insufficient permissions for sharing content via Api.", ShadowToast.getTextOfLatestToast());
+        assertEquals(1, TwitterRecorder.updates.size());
+        assertTrue(TwitterRecorder.updates.get(0)[0], TwitterRecorder.updates.get(0)[0].matches(
+                "checked the river again from@cardclub_app http\\S*id=\\d+&from=twitter"));
+        assertEquals("Signed", TwitterRecorder.updates.get(0)[1]);
+        TwitterCore.getInstance().getSessionManager().clearActiveSession();
     }
 
     @Test
@@ -110,5 +165,27 @@ public class PostPublishTest {
                 .putExtra("isRePost", true));
         assertEquals("sent again", held.get("text").getAsString());
         assertNull(realm.where(RealmUploadData.class).equalTo("postTime", "2020-01-02 03:04:05").findFirst());
+    }
+
+    @Test
+    public void clearTheUploadThatFailed() throws Exception {
+        FragmentActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        RecyclerView feed = null;
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            feed = f instanceof MainNewFragment ? (RecyclerView) f.getView().findViewById(R.id.recycler_view) : feed;
+        }
+        // a picture that is gone by the time it uploads: the feed's post bar turns to its failed state
+        Activity screen = Robolectric.buildActivity(PostImageActivity.class, new Intent(main, PostImageActivity.class)
+                .putExtra("path", "/gone/hand.jpg").putExtra("width", "8").putExtra("height", "6")).setup().get();
+        Robolectric.buildService(PostService.class, post(screen, "lost picture")).create().startCommand(0, 1);
+        RecyclerView rows = feed;
+        Jobs.await("the failed bar", () -> rows.findViewHolderForAdapterPosition(0) != null && rows
+                .findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.post_fail_layout).isShown());
+        Realm realm = Realm.getInstance(main);
+        assertEquals("lost picture", realm.where(RealmUploadData.class).findFirst().getText());
+        rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.cancel_post_bt).performClick();
+        assertEquals(0, realm.where(RealmUploadData.class).findAll().size());
+        // 9: the post bar's row type
+        assertTrue(rows.getAdapter().getItemViewType(0) != 9);
     }
 }
