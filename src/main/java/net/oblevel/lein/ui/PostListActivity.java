@@ -1,5 +1,6 @@
 package net.oblevel.lein.ui;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.support.design.widget.FloatingActionButton;
 import android.support.v7.widget.LinearLayoutManager;
@@ -138,5 +139,14 @@ public class PostListActivity extends BaseActivity {
                 break;
             }
         }
+    }
+
+    /**
+     * The post popup's picture entry: the photo goes on to PostImageActivity with this list's tag.
+     */
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        postButtonHandler.onActivityResult(requestCode, resultCode, data);
     }
 }

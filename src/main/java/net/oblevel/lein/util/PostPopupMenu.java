@@ -4,6 +4,7 @@ import android.animation.AnimatorSet;
 import android.animation.ObjectAnimator;
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.BitmapFactory;
 import android.graphics.drawable.BitmapDrawable;
 import android.text.TextUtils;
 import android.view.Gravity;
@@ -17,6 +18,7 @@ import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import net.oblevel.lein.R;
+import net.oblevel.lein.ui.post.PostImageActivity;
 import net.oblevel.lein.ui.post.PostTableActivity;
 import net.oblevel.lein.ui.post.PostTextActivity;
 
@@ -112,6 +114,29 @@ public final class PostPopupMenu implements View.OnClickListener {
 
     public final void setTag(String tag) {
         this.tag = tag;
+    }
+
+    /**
+     * The host activity hands on its results: the image option's photo, from the camera (10010) or
+     * the gallery (10020), goes to PostImageActivity with its size and the tag.
+     */
+    public final void onActivityResult(int requestCode, int resultCode, Intent data) {
+        if (resultCode != Activity.RESULT_OK || (requestCode != 10010 && requestCode != 10020)) {
+            return;
+        }
+        String path = requestCode == 10010 ? listener.capturedFile.getPath() : listener.getPathFromUri(data.getData());
+        BitmapFactory.Options options = new BitmapFactory.Options();
+        options.inJustDecodeBounds = true;
+        BitmapFactory.decodeFile(path, options);
+        Intent postImage = new Intent(activity, PostImageActivity.class);
+        postImage.putExtra("path", path);
+        postImage.putExtra("width", options.outWidth + "");
+        postImage.putExtra("height", options.outHeight + "");
+        if (!TextUtils.isEmpty(tag)) {
+            postImage.putExtra("tag", tag);
+        }
+        activity.startActivity(postImage);
+        popupWindow.dismiss();
     }
 
     @Override

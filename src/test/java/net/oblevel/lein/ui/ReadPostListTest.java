@@ -4,7 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.os.Environment;
+import android.os.Looper;
 import android.view.View;
 import android.widget.PopupWindow;
 
@@ -18,6 +21,7 @@ import net.oblevel.lein.R;
 import net.oblevel.lein.bean.FullTable;
 import net.oblevel.lein.bean.retrofit.EntranceData;
 import net.oblevel.lein.event.NameHolder;
+import net.oblevel.lein.ui.post.PostImageActivity;
 import net.oblevel.lein.ui.post.PostTextActivity;
 import net.oblevel.lein.util.UserPrefs;
 
@@ -27,6 +31,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 
 /** An entrance's list of posts (PostListActivity). */
 @RunWith(RobolectricTestRunner.class)
@@ -102,6 +108,20 @@ public class ReadPostListTest {
         Intent post = shadowOf(activity).getNextStartedActivity();
         assertEquals(PostTextActivity.class.getName(), post.getComponent().getClassName());
         assertEquals("ReadPostTag", post.getStringExtra("tag"));
+
+        // the picture entry: the camera's photo goes on to the picture screen, tag kept
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        shadowOf(Looper.getMainLooper()).idle();
+        activity.postBtn.performClick();
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
+                .findViewById(R.id.post_image).performClick();
+        ((android.support.v7.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView()
+                .performItemClick(null, 0, 0);
+        shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivity(), Activity.RESULT_OK, null);
+        Intent picture = shadowOf(activity).getNextStartedActivity();
+        assertEquals(PostImageActivity.class.getName(), picture.getComponent().getClassName());
+        assertTrue(picture.getStringExtra("path").endsWith(".jpg"));
+        assertEquals("ReadPostTag", picture.getStringExtra("tag"));
 
         UserPrefs.setUid("");
         activity.postBtn.performClick();
