@@ -92,6 +92,8 @@ public class MainScreenTest {
     assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
     assertTrue((next.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0);
     assertTrue(lang.isFinishing());
+    MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
+    assertEquals("语言", ((TextView) main.findViewById(R.id.drawer_language)).getText().toString());
   }
 
   @Test public void openingRefreshesInfoBadgeVersionAndPushToken() throws Exception {
