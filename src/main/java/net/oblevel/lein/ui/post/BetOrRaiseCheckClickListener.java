@@ -14,11 +14,11 @@ final class BetOrRaiseCheckClickListener implements View.OnClickListener {
   }
 
   /**
-   * Same guard as RaiseCheckClickListener: postHandEnd on a valid option, the btn_bet toast
-   * otherwise.
+   * Same guard as RaiseCheckClickListener: postHandEnd once the board is picked, the btn_bet
+   * toast otherwise.
    */
   @Override public final void onClick(View view) {
-      if (fragment.isBetOrRaiseOption()) {
+      if (fragment.isCommunityDealt()) {
           fragment.postHandEnd();
       } else {
           Toast.makeText(fragment.appContext, App.getInstance().getResources().getString(R.string.btn_bet), Toast.LENGTH_LONG).show();

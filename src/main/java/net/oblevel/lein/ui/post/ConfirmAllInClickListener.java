@@ -14,12 +14,12 @@ final class ConfirmAllInClickListener implements View.OnClickListener {
   }
 
   /**
-   * Guarded like the bet and raise buttons. A valid click calls postHandAllIn; otherwise the
-   * btn_bet toast is shown.
+   * Guarded like ConfirmBetClickListener. A valid click calls dealRiver; otherwise the btn_bet
+   * toast is shown.
    */
   @Override public final void onClick(View view) {
-      if (fragment.isBetOrRaiseOption()) {
-          fragment.postHandAllIn();
+      if (fragment.isCommunityDealt()) {
+          fragment.dealRiver();
       } else {
           Toast.makeText(fragment.appContext, App.getInstance().getResources().getString(R.string.btn_bet), Toast.LENGTH_LONG).show();
       }

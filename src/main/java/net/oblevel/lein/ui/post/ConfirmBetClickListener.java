@@ -14,12 +14,12 @@ final class ConfirmBetClickListener implements View.OnClickListener {
   }
 
   /**
-   * The bet is confirmed only when the fragment reports a bet or raise option. Otherwise a long
-   * toast shows the btn_bet string and nothing else changes.
+   * The turn is dealt only when the flop's board cards are all picked. Otherwise a long toast
+   * shows the btn_bet string and nothing else changes.
    */
   @Override public final void onClick(View view) {
-      if (fragment.isBetOrRaiseOption()) {
-          fragment.confirmBet();
+      if (fragment.isCommunityDealt()) {
+          fragment.dealTurn();
       } else {
           Toast.makeText(fragment.appContext, App.getInstance().getResources().getString(R.string.btn_bet), Toast.LENGTH_LONG).show();
       }

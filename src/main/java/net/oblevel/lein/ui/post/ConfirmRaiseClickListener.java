@@ -14,10 +14,10 @@ final class ConfirmRaiseClickListener implements View.OnClickListener {
   }
 
   /**
-   * Same guard as the bet button, but a valid click calls postHandEnd instead of confirmBet.
+   * Same guard as ConfirmBetClickListener, but a valid click calls postHandEnd instead of dealTurn.
    */
   @Override public final void onClick(View view) {
-      if (fragment.isBetOrRaiseOption()) {
+      if (fragment.isCommunityDealt()) {
           fragment.postHandEnd();
       } else {
           Toast.makeText(fragment.appContext, App.getInstance().getResources().getString(R.string.btn_bet), Toast.LENGTH_LONG).show();

@@ -3,7 +3,7 @@ package net.oblevel.lein.ui.post;
 import android.view.View;
 
 /**
- * Plain, undebounced click forwarder to PostFragment.selectAction.
+ * Plain, undebounced click forwarder to PostFragment.dealFlop.
  */
 final class FragmentActionClickListener implements View.OnClickListener {
   private final PostFragment fragment;
@@ -13,6 +13,6 @@ final class FragmentActionClickListener implements View.OnClickListener {
   }
 
   @Override public final void onClick(View view) {
-    fragment.selectAction();
+    fragment.dealFlop();
   }
 }

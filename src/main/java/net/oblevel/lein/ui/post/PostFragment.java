@@ -512,11 +512,11 @@ public class PostFragment extends BaseFragment implements View.OnClickListener {
         actionFlags.get(street).get(seat).put(action, flag);
     }
 
-    void updateBetOrRaiseButton(int street, int seat, boolean flag) {
+    void setAllInFlag(int street, int seat, boolean flag) {
         setActionFlag(street, seat, 7, flag);
     }
 
-    void updateButtonTextPositions() {
+    void addAllInOption() {
         if (actionFlags.get(street).get(actingSeat).get(7)) {
             options.add(7);
         }
@@ -1497,7 +1497,7 @@ public class PostFragment extends BaseFragment implements View.OnClickListener {
      * True when every community slot for the current street holds a non-zero card: 3 on the flop,
      * 4 on the turn, 5 on the river. Preflop needs none, so it is always true.
      */
-    boolean isBetOrRaiseOption() {
+    boolean isCommunityDealt() {
         boolean dealt = false;
         int count;
         switch (street) {
@@ -1529,7 +1529,7 @@ public class PostFragment extends BaseFragment implements View.OnClickListener {
      * With one active seat or fewer and none dropped out by advanceActingSeat, the hand ends
      * instead of dealing.
      */
-    void selectAction() {
+    void dealFlop() {
         if (activeSeats.size() <= 1 && foldedSeats.size() == 0) {
             postHandEnd();
         } else {
@@ -1590,7 +1590,7 @@ public class PostFragment extends BaseFragment implements View.OnClickListener {
         }
     }
 
-    void confirmBet() {
+    void dealTurn() {
         if (activeSeats.size() <= 1 && foldedSeats.size() == 0) {
             postHandEnd();
         } else {
@@ -1638,7 +1638,7 @@ public class PostFragment extends BaseFragment implements View.OnClickListener {
         }
     }
 
-    void postHandAllIn() {
+    void dealRiver() {
         if (activeSeats.size() <= 1 && foldedSeats.size() == 0) {
             postHandEnd();
         } else {

@@ -14,10 +14,11 @@ final class RaiseCheckClickListener implements View.OnClickListener {
   }
 
   /**
-   * Without a bet or raise option only the btn_bet toast appears. With one, postHandEnd runs.
+   * Until the street's board cards are all picked only the btn_bet toast appears; then postHandEnd
+   * runs.
    */
   @Override public final void onClick(View view) {
-      if (fragment.isBetOrRaiseOption()) {
+      if (fragment.isCommunityDealt()) {
           fragment.postHandEnd();
       } else {
           Toast.makeText(fragment.appContext, App.getInstance().getResources().getString(R.string.btn_bet), Toast.LENGTH_LONG).show();

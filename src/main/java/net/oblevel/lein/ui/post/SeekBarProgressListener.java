@@ -21,8 +21,8 @@ final class SeekBarProgressListener implements SeekBar.OnSeekBarChangeListener {
   @Override public final void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
       // At the maximum position the button is switched to its all-in state.
       if (progress == 100) {
-          fragment.updateBetOrRaiseButton(fragment.street, fragment.actingSeat, true);
-          fragment.updateButtonTextPositions();
+          fragment.setAllInFlag(fragment.street, fragment.actingSeat, true);
+          fragment.addAllInOption();
           fragment.mSeekBar.setThumb(fragment.getResources().getDrawable(R.drawable.seek_bar_border));
           fragment.mTipAllIn.setVisibility(View.VISIBLE);
           // The current label is saved before allInLabel replaces it, so it can be put back when
@@ -34,8 +34,8 @@ final class SeekBarProgressListener implements SeekBar.OnSeekBarChangeListener {
       } else {
           // Leaving 100 while the all-in option is still set turns that state off again.
           if (fragment.isAllInOption()) {
-              fragment.updateBetOrRaiseButton(fragment.street, fragment.actingSeat, false);
-              fragment.updateButtonTextPositions();
+              fragment.setAllInFlag(fragment.street, fragment.actingSeat, false);
+              fragment.addAllInOption();
           }
           // The thumb is swapped only when it differs. A failed comparison, such as a null
           // constant state, is logged and the thumb is left unchanged.
