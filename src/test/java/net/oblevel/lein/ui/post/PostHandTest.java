@@ -242,6 +242,14 @@ public class PostHandTest {
         f.nextBtn.performClick();
     }
 
+    /** The street's board cards, dealt face down, shine once their slide onto the board has run. */
+    private static void assertShineOnceLanded(long slide, net.oblevel.lein.view.PokerView... cards) {
+        ShadowLooper.idleMainLooper(slide, MILLISECONDS);
+        for (net.oblevel.lein.view.PokerView card : cards) {
+            assertTrue((Boolean) org.robolectric.util.ReflectionHelpers.getField(card, "isShining"));
+        }
+    }
+
     @Test
     public void previewAndPublish() throws Exception {
         PostFragment f = hand();
@@ -250,10 +258,13 @@ public class PostHandTest {
         }
         checkAround(f);
         assertEquals(1, f.street);
+        assertShineOnceLanded(900, f.pokerFlop1, f.pokerFlop2, f.pokerFlop3);
         pick(f.pokerFlop1, R.id.pokerClubA, R.id.pokerClubK, R.id.pokerClubQ);
         checkAround(f);
+        assertShineOnceLanded(400, f.pokerTurn);
         pick(f.pokerTurn, R.id.pokerClubJ);
         checkAround(f);
+        assertShineOnceLanded(400, f.pokerRiver);
         pick(f.pokerRiver, R.id.pokerClub10);
         checkAround(f);
         ShadowLooper.idleMainLooper();
