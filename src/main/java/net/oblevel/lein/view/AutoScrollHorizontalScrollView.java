@@ -4,13 +4,12 @@ import android.content.Context;
 import android.os.Handler;
 import android.util.AttributeSet;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.HorizontalScrollView;
 import android.widget.LinearLayout;
 
 /**
- * A row of items that scrolls by itself once started: back and forth in repeat mode; in cycle
- * mode on and on, the first item moving behind the last each time the end is reached.
+ * The row AutoScrollTask and AutoScrollLayoutListener work on. Nothing in the app shows one or
+ * starts its scrolling, so it holds only the members those classes use.
  */
 public class AutoScrollHorizontalScrollView extends HorizontalScrollView {
     public enum ShowWay { repeat, cycle }
@@ -28,35 +27,11 @@ public class AutoScrollHorizontalScrollView extends HorizontalScrollView {
     int speedLength = 1;
     final Handler mHandler = new Handler();
     private final LinearLayout childContainer;
-    private final AutoScrollTask task = new AutoScrollTask(this);
 
     public AutoScrollHorizontalScrollView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        setHorizontalScrollBarEnabled(false);
         childContainer = new LinearLayout(context);
         addView(childContainer);
-        getViewTreeObserver().addOnGlobalLayoutListener(new AutoScrollLayoutListener(this));
-    }
-
-    public void setShowWay(ShowWay showWay) {
-        this.showWay = showWay;
-    }
-
-    /**
-     * Adds an item of the given width at the end of the row.
-     */
-    public void addItem(View item, int width) {
-        childContainer.addView(item, new LinearLayout.LayoutParams(width, ViewGroup.LayoutParams.MATCH_PARENT));
-        autoScrollPosition += width;
-    }
-
-    public void startAutoScroll() {
-        mHandler.removeCallbacks(task);
-        mHandler.post(task);
-    }
-
-    public void stopAutoScroll() {
-        mHandler.removeCallbacks(task);
     }
 
     /**
@@ -68,11 +43,5 @@ public class AutoScrollHorizontalScrollView extends HorizontalScrollView {
         childContainer.removeView(moved);
         childContainer.addView(moved, atEnd ? childContainer.getChildCount() : 0);
         scrollBy(atEnd ? -moved.getWidth() : moved.getWidth(), 0);
-    }
-
-    @Override
-    protected void onDetachedFromWindow() {
-        super.onDetachedFromWindow();
-        stopAutoScroll();
     }
 }

@@ -26,10 +26,6 @@ public class KeywordsFlow extends FrameLayout {
     private long duration;
     private View.OnClickListener itemClickListener;
 
-    public KeywordsFlow(Context context) {
-        super(context);
-    }
-
     public KeywordsFlow(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

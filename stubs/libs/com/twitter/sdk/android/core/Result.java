@@ -1,14 +1,10 @@
 // Stand-in for Twitter Kit's com.twitter.sdk.android.core.Result: the data a call answered with.
 package com.twitter.sdk.android.core;
 
-import retrofit.client.Response;
-
 public class Result<T> {
     public final T data;
-    public final Response response;
 
-    public Result(T data, Response response) {
+    public Result(T data) {
         this.data = data;
-        this.response = response;
     }
 }

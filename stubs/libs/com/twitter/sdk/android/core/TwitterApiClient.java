@@ -22,7 +22,7 @@ public class TwitterApiClient {
             if (session == null) {
                 callback.failure(new TwitterException("Must have a valid session"));
             } else {
-                callback.success(new Result<>(((Class<?>) answer).newInstance(), null));
+                callback.success(new Result<>(((Class<?>) answer).newInstance()));
             }
             return null;
         });

@@ -35,7 +35,7 @@ public class TwitterAuthClient {
                     data.getStringExtra("screen_name"));
             emails.put(session.getUserId(), data.getStringExtra("email"));
             TwitterCore.getInstance().getSessionManager().setActiveSession(session);
-            callback.success(new Result<>(session, null));
+            callback.success(new Result<>(session));
         } else {
             callback.failure(new TwitterException("Authorization failed, request was canceled."));
         }
@@ -44,7 +44,7 @@ public class TwitterAuthClient {
     public void requestEmail(TwitterSession session, Callback<String> callback) {
         String email = emails.get(session.getUserId());
         if (email != null) {
-            callback.success(new Result<>(email, null));
+            callback.success(new Result<>(email));
         } else {
             callback.failure(new TwitterException("Your application may not have access to email addresses"));
         }
