@@ -8,7 +8,7 @@ import com.facebook.FacebookException;
 import net.oblevel.lein.App;
 
 /**
- * Used only by shareToFacebook. Cancel and error each show a long toast on the application
+ * Used only by ShareHelper.sharePost. Cancel and error each show a long toast on the application
  * context, while success stays silent. Implemented as a raw type, so onSuccess receives an Object.
  */
 final class FacebookToastListener implements FacebookCallback {

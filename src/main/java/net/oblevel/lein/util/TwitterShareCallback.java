@@ -6,8 +6,8 @@ import com.twitter.sdk.android.core.TwitterException;
 import com.twitter.sdk.android.core.models.Tweet;
 
 /**
- * Receives the result of the status update in shareToTwitter. Both overrides are empty, so nothing
- * follows the outcome.
+ * Receives the result of the status update in ShareHelper.sharePostWithExtra. Both overrides are
+ * empty, so nothing follows the outcome.
  */
 final class TwitterShareCallback extends Callback<Tweet> {
     @Override
