@@ -12,6 +12,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.widget.ImageView;
 import android.webkit.WebView;
 
 import com.google.gson.JsonObject;
@@ -96,8 +97,18 @@ public class AccountSettingsTest {
         }
         header = c.countries.get(c.countries.get(germany).getSectionFirstPosition());
         assertTrue(header.isHeader() && "G".equals(header.getName()));
+        // the list comes sorted by name, so each initial heads one section
+        String initial = "";
+        for (CountryData country : c.countries) {
+            if (country.isHeader()) {
+                assertTrue(initial + " then " + country.getName(), initial.compareTo(country.getName()) < 0);
+                initial = country.getName();
+            }
+        }
         View albania = c.countryList.getChildAt(2);
         assertTrue(shows(albania, "Albania"));
+        ImageView flag = albania.findViewById(R.id.sticker_image);
+        Jobs.await("Albania's flag", () -> flag.getDrawable() != null);
         tap(albania.findViewById(R.id.item_sticker_container));
         assertTrue(c.isFinishing());
         shadowOf(a).receiveResult(choose, Activity.RESULT_OK, shadowOf(c).getResultIntent());

@@ -112,8 +112,12 @@ public class MainWelcomeTest {
     WelcomeActivity w = welcome("en");
     click(w, R.id.twBtn);
     IntentForResult asked = asked(w);
+    int toasts = ShadowToast.shownToastCount();
     shadowOf(w).receiveResult(asked.intent, Activity.RESULT_CANCELED, null);
-    assertEquals("Authorization failed, request was canceled.", ShadowToast.getTextOfLatestToast());
+    // a failed sign-in shows in a toast and the welcome screen stays
+    assertEquals(toasts + 1, ShadowToast.shownToastCount());
+    assertNull(shadowOf(w).peekNextStartedActivity());
+    assertFalse(w.isFinishing());
     shadowOf(w).receiveResult(asked.intent, Activity.RESULT_OK, new Intent().putExtra("user_id", 4242L)
         .putExtra("screen_name", "twWelcome").putExtra("email", "tw@example.org"));
     assertOpensMain(w);
