@@ -2309,6 +2309,10 @@ public class PostFragment extends BaseFragment implements View.OnClickListener {
                 pokerFlop1.initPoker(indices[0], false);
                 pokerFlop2.initPoker(indices[1], false);
                 pokerFlop3.initPoker(indices[2], false);
+                // Picked, the board cards stop shining (their deal listeners lit them).
+                pokerFlop1.shinePoker(false, false);
+                pokerFlop2.shinePoker(false, false);
+                pokerFlop3.shinePoker(false, false);
                 break;
             case 23:
                 // A turn card is stored only once the flop is in (size 3 or more). A river card is
@@ -2320,6 +2324,7 @@ public class PostFragment extends BaseFragment implements View.OnClickListener {
                     community.add(3, indices[0]);
                     pokerTurn.initPoker(indices[0], false);
                 }
+                pokerTurn.shinePoker(false, false);
                 break;
             case 24:
                 if (community.size() >= 5) {
@@ -2329,6 +2334,7 @@ public class PostFragment extends BaseFragment implements View.OnClickListener {
                     community.add(4, indices[0]);
                     pokerRiver.initPoker(indices[0], false);
                 }
+                pokerRiver.shinePoker(false, false);
                 break;
         }
     }

@@ -242,11 +242,10 @@ public class PostHandTest {
         f.nextBtn.performClick();
     }
 
-    /** The street's board cards, dealt face down, shine once their slide onto the board has run. */
-    private static void assertShineOnceLanded(long slide, net.oblevel.lein.view.PokerView... cards) {
-        ShadowLooper.idleMainLooper(slide, MILLISECONDS);
+    /** The street's board cards, dealt face down, shine once their slide onto the board has run, until picked. */
+    private static void assertShining(boolean shining, net.oblevel.lein.view.PokerView... cards) {
         for (net.oblevel.lein.view.PokerView card : cards) {
-            assertTrue((Boolean) org.robolectric.util.ReflectionHelpers.getField(card, "isShining"));
+            assertEquals(shining, org.robolectric.util.ReflectionHelpers.getField(card, "isShining"));
         }
     }
 
@@ -258,14 +257,19 @@ public class PostHandTest {
         }
         checkAround(f);
         assertEquals(1, f.street);
-        assertShineOnceLanded(900, f.pokerFlop1, f.pokerFlop2, f.pokerFlop3);
+        ShadowLooper.idleMainLooper(900, MILLISECONDS);
+        assertShining(true, f.pokerFlop1, f.pokerFlop2, f.pokerFlop3);
         pick(f.pokerFlop1, R.id.pokerClubA, R.id.pokerClubK, R.id.pokerClubQ);
+        assertShining(false, f.pokerFlop1, f.pokerFlop2, f.pokerFlop3);
         checkAround(f);
-        assertShineOnceLanded(400, f.pokerTurn);
+        ShadowLooper.idleMainLooper(400, MILLISECONDS);
+        assertShining(true, f.pokerTurn);
         pick(f.pokerTurn, R.id.pokerClubJ);
         checkAround(f);
-        assertShineOnceLanded(400, f.pokerRiver);
+        ShadowLooper.idleMainLooper(400, MILLISECONDS);
+        assertShining(true, f.pokerRiver);
         pick(f.pokerRiver, R.id.pokerClub10);
+        assertShining(false, f.pokerTurn, f.pokerRiver);
         checkAround(f);
         ShadowLooper.idleMainLooper();
         PreviewFragment preview = (PreviewFragment) activity.getSupportFragmentManager()
