@@ -23,6 +23,8 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.test.platform.app.InstrumentationRegistry;
+
 import com.google.gson.JsonObject;
 
 import java.util.Collections;
@@ -41,13 +43,15 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
+import org.robolectric.annotation.RealObject;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /** Signing in by e-mail, registering, and the forgotten password, from the welcome screen. */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = AccountSignInTest.FranceGeocoder.class)
+@Config(shadows = {AccountSignInTest.FranceGeocoder.class, AccountSignInTest.WindowFocus.class})
 public class AccountSignInTest {
     /** The device's geocoder: every place is in France. */
     @Implements(Geocoder.class)
@@ -57,6 +61,18 @@ public class AccountSignInTest {
             Address address = new Address(Locale.ENGLISH);
             address.setCountryName("France");
             return Collections.singletonList(address);
+        }
+    }
+
+    /** An activity's focus is its window's, as on a device (Robolectric's answers only what a test set). */
+    @Implements(Activity.class)
+    public static class WindowFocus extends ShadowActivity {
+        @RealObject
+        Activity activity;
+
+        @Implementation
+        protected View getCurrentFocus() {
+            return activity.getWindow().getCurrentFocus();
         }
     }
 
@@ -111,10 +127,11 @@ public class AccountSignInTest {
                 "account", "AccLogin", "country", "FR", "type", "2");
         ActivityController<WelcomeActivity> wc = Robolectric.buildActivity(WelcomeActivity.class).setup();
         WelcomeActivity welcome = wc.get();
+        // A user taps: in touch mode an activity assigns no focus of its own.
+        InstrumentationRegistry.getInstrumentation().setInTouchMode(true);
         tap(welcome.mLoginBtn);
         LoginActivity a = Robolectric.buildActivity(LoginActivity.class, shadowOf(welcome).getNextStartedActivity())
                 .setup().get();
-        shadowOf(a).setCurrentFocus(a.mEmail);
         tap(a.loginBtn);
         assertEquals(a.getString(R.string.email_not_empty), a.loginTips.getText().toString());
         assertFalse(a.loginBtn.isClickable());
