@@ -11,8 +11,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.drawable.TransitionDrawable;
+import android.text.TextUtils;
 import android.view.View;
 import android.webkit.WebView;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.bumptech.glide.load.resource.drawable.GlideDrawable;
 
 import com.google.gson.JsonObject;
 
@@ -22,6 +28,7 @@ import net.oblevel.lein.Jobs;
 import net.oblevel.lein.R;
 import net.oblevel.lein.bean.CountryData;
 import net.oblevel.lein.event.UserInfoEvent;
+import net.oblevel.lein.ui.main.MainActivity;
 import net.oblevel.lein.util.UserPrefs;
 import net.oblevel.lein.util.requestutil.ServerUrls;
 
@@ -71,9 +78,10 @@ public class AccountSettingsTest {
         Jobs.signIn("AccOther");
         String uid = Jobs.signIn("AccEdit");
         EventBus.getDefault().removeAllStickyEvents();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        tap(main.findViewById(R.id.header));
         ActivityController<PersonalInformationActivity> mc = Robolectric.buildActivity(PersonalInformationActivity.class,
-                new Intent().putExtra("uid", uid).putExtra("name", "AccEdit").putExtra("country", new CountryData()))
-                .setup();
+                shadowOf(main).getNextStartedActivity()).setup();
         PersonalInformationActivity me = mc.get();
         tap(me.nameText);
         EditUserInfoActivity a = Robolectric.buildActivity(EditUserInfoActivity.class,
@@ -104,7 +112,7 @@ public class AccountSettingsTest {
         assertEquals("Albania", a.countryText.getText().toString());
 
         pickAvatar(a, a.avatarImg);
-        Jobs.await("avatar uploaded", () -> a.avatarUrl != null);
+        Jobs.await("avatar uploaded", () -> !TextUtils.isEmpty(a.avatarUrl));
         tap(a.submitBtn);
         Jobs.await("name taken", () -> a.getString(R.string.name_used).equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(a.isFinishing());
@@ -118,6 +126,11 @@ public class AccountSettingsTest {
         assertEquals(uid, event.uid);
         assertEquals("AccEdited", event.name);
         assertEquals("AccEdited", me.nameText.getText().toString());
+        assertEquals("AccEdited", ((TextView) main.findViewById(R.id.drawer_user_name)).getText().toString());
+        ImageView avatar = (ImageView) main.findViewById(R.id.drawer_user_image);
+        // Glide fades from the placeholder into the loaded picture.
+        Jobs.await("the drawer's new avatar", () -> avatar.getDrawable() instanceof TransitionDrawable
+                && ((TransitionDrawable) avatar.getDrawable()).getDrawable(1) instanceof GlideDrawable);
         mc.destroy();
         EventBus.getDefault().removeAllStickyEvents();
         JsonObject server = Jobs.call("pp/api/user.php", "a", "get", "token", UserPrefs.getToken()).getAsJsonObject("data");
