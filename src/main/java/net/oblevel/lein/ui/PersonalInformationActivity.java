@@ -174,6 +174,8 @@ public class PersonalInformationActivity extends BaseActivity implements AppBarL
             avatarUrl = getIntent().getStringExtra("avatar");
             userName = getIntent().getStringExtra("name");
             countryData = (CountryData) getIntent().getSerializableExtra("country");
+            // The follows list marks each of its users followed, which holds only for one's own.
+            findViewById(R.id.is_following).setVisibility(View.GONE);
         }
         nameText.setText(userName);
         ImageLoadUtil.loadRoundImage(this, avatarUrl, avatarImg);

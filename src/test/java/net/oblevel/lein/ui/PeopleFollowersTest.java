@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 
 import com.google.gson.JsonObject;
 
@@ -18,7 +19,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** A user's follows, opened from the profile's follows entry. */
+/** One's own follows, opened from the profile's follows entry (others' profiles have none). */
 @RunWith(RobolectricTestRunner.class)
 public class PeopleFollowersTest {
     private static int follows(String uid) throws Exception {
@@ -56,6 +57,9 @@ public class PeopleFollowersTest {
         Intent profile = shadowOf(host).getNextStartedActivity();
         assertEquals(PersonalInformationActivity.class.getName(), profile.getComponent().getClassName());
         assertEquals(x, profile.getStringExtra("uid"));
+        PersonalInformationActivity other = Robolectric.buildActivity(PersonalInformationActivity.class, profile)
+                .setup().get();
+        assertEquals(View.GONE, other.findViewById(R.id.is_following).getVisibility());
 
         UserPrefs.setUid("");
         PeopleJobs.row(follows.recyclerView, 0, R.id.ib_action).performClick();
