@@ -22,8 +22,10 @@
  *   api/note.php  a=getPokerDetail  pid, order, pageNum
  *                 -> {data:{fullTable, note:[the first pageNum comments]}}
  *   api/note.php  a=getComment  pid, nid, page, order, pageNum -> {data:{note:[Comments]}}:
- *                 nid "0": the first pageNum in that order; else page 1: the ones before
- *                 comment nid (the newer ones when newest first), later pages: pageNum after it
+ *                 nid "0": the first pageNum in that order; else newest first, page 1: the ones
+ *                 newer than comment nid, later pages: pageNum older than it; oldest first (the
+ *                 app's list after one's own comment, whose nid on page 1 is its oldest), any
+ *                 page: pageNum newer than the newest this user was sent for the post
  *   api/note.php  a=getPokerUpdate  pid, nids ("[12,34]") -> {data:{poker, list:[UpdatePostData]}}
  *   api/note.php  a=addComment  pid, text, to_nid ("0" or absent: to the post) -> {data:{nid,
  *                 poker_msg (1 when it notified someone)}}; notifies the post's author and the
@@ -133,6 +135,8 @@ public final class LeinServer implements HttpHandler {
   private final Map<String, Integer> keywords = new HashMap<>();
   private final List<byte[]> pics = new ArrayList<>();
   private final Map<String, String> wxAccess = new HashMap<>(), wxRefresh = new HashMap<>();
+  /** The newest comment sent to a reader ("uid pid") in a list oldest first. */
+  private final Map<String, Integer> sent = new HashMap<>();
   private int next, versionNew;
   private String versionName = "";
   // Per request (the server handles one exchange at a time).
@@ -372,9 +376,19 @@ public final class LeinServer implements HttpHandler {
       case "note/getComment": {
         List<Item> list = comments(num(q, "pid", 0), q.get("order"));
         int at = list.indexOf(notes.get(num(q, "nid", 0))), size = num(q, "pageNum", 20);
+        boolean oldestFirst = "1".equals(q.get("order"));
+        String reader = (me == null ? 0 : me.uid) + " " + q.get("pid");
+        if (at >= 0 && oldestFirst) {
+          // The reader's list runs from the first comment to the newest sent them: page 1 (put
+          // on top) and later pages (put below) both get the ones after it.
+          at = list.indexOf(notes.get(sent.get(reader)));
+        }
         list = at < 0 ? list.subList(0, Math.min(size, list.size()))
-            : num(q, "page", 1) == 1 ? list.subList(Math.max(0, at - size), at)
+            : num(q, "page", 1) == 1 && !oldestFirst ? list.subList(Math.max(0, at - size), at)
             : list.subList(at + 1, Math.min(list.size(), at + 1 + size));
+        if (oldestFirst && !list.isEmpty()) {
+          sent.put(reader, list.get(list.size() - 1).id);
+        }
         return ok(m("note", list.stream().map(this::comment).collect(Collectors.toList())));
       }
       case "note/getPokerUpdate":

@@ -216,6 +216,17 @@ public class ReadPostDetailTest {
 
         click(row(activity, 0), R.id.reply);
         assertEquals("@ ReadDan: ", activity.mCommentInput.getHint().toString());
+
+        // After one's own comment the list is oldest first; a pull brings the others' newer ones.
+        Jobs.signIn("ReadEve");
+        comment(pid, "eve again");
+        Jobs.signIn("ReadDan");
+        pull(activity.mSwipeRefreshLayout);
+        Jobs.await("the newer comment", () -> activity.comments.size() == 4);
+        assertEquals("eve again", text(row(activity, 1), R.id.comment_content));
+        pull(activity.mSwipeRefreshLayout);
+        Jobs.await("nothing newer", () -> activity.page == 2);
+        assertEquals(4, activity.comments.size());
     }
 
     @Test public void likesPostAndComment() throws Exception {
