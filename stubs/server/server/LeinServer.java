@@ -35,7 +35,8 @@
  *   api/list.php  a=getEntranceList  type, value (the entrance's tag), page, pageNum
  *                 -> {data:{diff, list:[FullTable]}}
  *   api/msg.php   a=getVersion  version (versionCode), version_name -> {data: VersionData}; the
- *                 newest version is the highest any client has reported
+ *                 newest version is the highest any client has reported, version_forced (the
+ *                 versions that must update) the highest reported with it
  *   api/msg.php   a=getMsgCount -> {data:{comment_read, poker_msg_read}} (unread counts)
  *   api/friend.php  a=getFriend (whom uid follows) / a=getFans (who follows uid): the
  *                 FollowersFragment "action"
@@ -137,7 +138,7 @@ public final class LeinServer implements HttpHandler {
   private final Map<String, String> wxAccess = new HashMap<>(), wxRefresh = new HashMap<>();
   /** The newest comment sent to a reader ("uid pid") in a list oldest first. */
   private final Map<String, Integer> sent = new HashMap<>();
-  private int next, versionNew;
+  private int next, versionNew, versionForced;
   private String versionName = "";
   // Per request (the server handles one exchange at a time).
   private String base;
@@ -487,8 +488,9 @@ public final class LeinServer implements HttpHandler {
           versionNew = num(q, "version", 0);
           versionName = q.getOrDefault("version_name", "");
         }
-        return ok(m("version_new", versionNew, "version_name", versionName, "version_forced", 0,
-            "update_url", base + "app/"));
+        versionForced = Math.max(versionForced, num(q, "version_forced", 0));
+        return ok(m("version_new", versionNew, "version_name", versionName, "version_forced",
+            versionForced, "update_url", base + "app/"));
       case "msg/getMsgCount":
         return ok(m("comment_read",
             notices.stream().filter(n -> me != null && n.uid == me.uid && !n.read).count(),

@@ -102,7 +102,8 @@ public class MainScreenTest {
     Jobs.call("pp/api/user.php", "a", "up", "token", token, "account", "OpenRenamed");
     Jobs.signIn("OpenCommenter");
     Jobs.call("pp/api/note.php", "a", "addComment", "token", UserPrefs.getToken(), "pid", pid, "text", "hi");
-    Jobs.call("pp/api/msg.php", "a", "getVersion", "version", "100000", "version_name", "9.9");
+    Jobs.call("pp/api/msg.php", "a", "getVersion", "version", "100000", "version_name", "9.9",
+        "version_forced", "1");
     UserPrefs.setUid(reader);
     UserPrefs.setToken(token);
     RuntimeEnvironment.getApplication().getSharedPreferences("umeng_push", Context.MODE_PRIVATE)
@@ -117,6 +118,8 @@ public class MainScreenTest {
     assertEquals("1", badge.getText().toString());
     Dialog update = ShadowDialog.getLatestDialog();
     assertTrue(((TextView) update.findViewById(android.R.id.message)).getText().toString().contains("9.9"));
+    // Installed version 1 is forced to update: no cancel.
+    assertEquals(View.GONE, ((AlertDialog) update).getButton(DialogInterface.BUTTON_NEGATIVE).getVisibility());
     press(DialogInterface.BUTTON_POSITIVE);
     assertNotNull(shadowOf(main).getNextStartedActivity().getData());
     assertTrue(main.isFinishing());
