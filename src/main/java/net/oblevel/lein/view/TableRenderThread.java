@@ -150,17 +150,17 @@ final class TableRenderThread extends Thread {
     /**
      * Moves one card away from (fromX, fromY). The position is the origin minus the offset, and
      * the offset grows toward origin minus target, so the card ends on the target. Once both axes
-     * have covered their delta, the card snaps to the target and the animation resets untilted.
-     * callback.done() runs on every frame, not only on arrival.
+     * have covered their delta, the card snaps to the target, the animation resets untilted and
+     * callback.done() runs.
      */
     private void animateCard(Canvas canvas, PokerDrawable poker, int targetX, int targetY, float offsetX, float offsetY, PreviewSurfaceView.SetupPrePokerCallback callback) {
         if (Math.abs(offsetX) >= Math.abs(deltaX) && Math.abs(offsetY) >= Math.abs(deltaY)) {
             drawPoker(canvas, poker, targetX, targetY);
             resetAnimation(false);
+            callback.done();
         } else {
             drawPoker(canvas, poker, (int) (view.fromX - offsetX), (int) (view.fromY - offsetY));
         }
-        callback.done();
     }
     /**
      * In phase 1 the three flop cards start 6, 3 and 1 times the delta away from their slots and
@@ -1474,11 +1474,11 @@ final class TableRenderThread extends Thread {
                             resetAnimation(true);
                             break;
                         }
-                        // shownActions keeps the first entry seen for each seat this street. It is
-                        // used to redraw settled labels for seats that are not acting.
-                        if (findAction(shownActions, (int) ((double[]) streetActions.get(i).clone())[0]) == null) {
-                            shownActions.add(streetActions.get(i).clone());
-                        }
+                        // shownActions keeps each seat's latest entry this street, which replaces
+                        // its earlier one. It is used to redraw settled labels for seats that are
+                        // not acting.
+                        shownActions.remove(findAction(shownActions, (int) ((double[]) streetActions.get(i).clone())[0]));
+                        shownActions.add(streetActions.get(i).clone());
                         break;
                     }
                 }

@@ -35,6 +35,7 @@ import net.oblevel.lein.event.PokerUpdateEvent;
 import net.oblevel.lein.event.TextRef;
 import net.oblevel.lein.util.UserPrefs;
 import net.oblevel.lein.util.requestutil.ServerUrls;
+import net.oblevel.lein.view.BitmapSurface;
 
 import org.junit.After;
 import org.junit.Test;
@@ -42,6 +43,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -227,6 +229,23 @@ public class ReadPostDetailTest {
         pull(activity.mSwipeRefreshLayout);
         Jobs.await("nothing newer", () -> activity.page == 2);
         assertEquals(4, activity.comments.size());
+    }
+
+    /** A hand's replay, on a surface of the test's own: the blinds, SB calls, BB checks. */
+    @Config(shadows = BitmapSurface.Texts.class)
+    @Test public void replaysTheHand() throws Exception {
+        String hand = post("ReadRay", "heads up", "type", "1", "table", "{\"type\":3,\"pokers\":{\"community\":"
+                + "[1,2,3,4,5],\"pocket\":[[0,10,11],[1,12,13]]},\"actions\":[[[0,-1,25],[1,-1,50],[0,6,50],"
+                + "[1,2,50]]],\"depths\":[[0,1000],[1,1000]]}");
+        BitmapSurface surface = new BitmapSurface(openFromCard(hand, false).pokerPreview, 360, 240);
+        surface.play();
+        Jobs.await("the big blind's turn", () -> surface.count(1, 1) >= 3);
+        surface.stop();
+        // each of the four cards travels from the middle to its seat over several frames
+        assertTrue(surface.count(0, 4) > 4 * 5);
+        // the small blind's call has replaced its blind
+        List<String> labels = surface.last().texts;
+        assertTrue(labels.toString(), labels.contains("CALL") && !labels.contains("25"));
     }
 
     @Test public void likesPostAndComment() throws Exception {
