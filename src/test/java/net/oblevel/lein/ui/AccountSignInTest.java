@@ -43,15 +43,13 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
-import org.robolectric.annotation.RealObject;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /** Signing in by e-mail, registering, and the forgotten password, from the welcome screen. */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = {AccountSignInTest.FranceGeocoder.class, AccountSignInTest.WindowFocus.class})
+@Config(shadows = AccountSignInTest.FranceGeocoder.class)
 public class AccountSignInTest {
     /** The device's geocoder: every place is in France. */
     @Implements(Geocoder.class)
@@ -61,18 +59,6 @@ public class AccountSignInTest {
             Address address = new Address(Locale.ENGLISH);
             address.setCountryName("France");
             return Collections.singletonList(address);
-        }
-    }
-
-    /** An activity's focus is its window's, as on a device (Robolectric's answers only what a test set). */
-    @Implements(Activity.class)
-    public static class WindowFocus extends ShadowActivity {
-        @RealObject
-        Activity activity;
-
-        @Implementation
-        protected View getCurrentFocus() {
-            return activity.getWindow().getCurrentFocus();
         }
     }
 
@@ -132,6 +118,8 @@ public class AccountSignInTest {
         tap(welcome.mLoginBtn);
         LoginActivity a = Robolectric.buildActivity(LoginActivity.class, shadowOf(welcome).getNextStartedActivity())
                 .setup().get();
+        // the activity's focus is its window's (Robolectric's answers what a test sets)
+        shadowOf(a).setCurrentFocus(a.getWindow().getCurrentFocus());
         tap(a.loginBtn);
         assertEquals(a.getString(R.string.email_not_empty), a.loginTips.getText().toString());
         assertFalse(a.loginBtn.isClickable());

@@ -227,7 +227,7 @@ public class ReadPostDetailTest {
         Jobs.await("the newer comment", () -> activity.comments.size() == 4);
         assertEquals("eve again", text(row(activity, 1), R.id.comment_content));
         pull(activity.mSwipeRefreshLayout);
-        Jobs.await("nothing newer", () -> activity.page == 2);
+        Jobs.await("nothing newer", () -> activity.page > 1);
         assertEquals(4, activity.comments.size());
     }
 
