@@ -23,6 +23,8 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.test.platform.app.InstrumentationRegistry;
+
 import com.google.gson.JsonObject;
 
 import java.util.Collections;
@@ -111,10 +113,13 @@ public class AccountSignInTest {
                 "account", "AccLogin", "country", "FR", "type", "2");
         ActivityController<WelcomeActivity> wc = Robolectric.buildActivity(WelcomeActivity.class).setup();
         WelcomeActivity welcome = wc.get();
+        // A user taps: in touch mode an activity assigns no focus of its own.
+        InstrumentationRegistry.getInstrumentation().setInTouchMode(true);
         tap(welcome.mLoginBtn);
         LoginActivity a = Robolectric.buildActivity(LoginActivity.class, shadowOf(welcome).getNextStartedActivity())
                 .setup().get();
-        shadowOf(a).setCurrentFocus(a.mEmail);
+        // the activity's focus is its window's (Robolectric's answers what a test sets)
+        shadowOf(a).setCurrentFocus(a.getWindow().getCurrentFocus());
         tap(a.loginBtn);
         assertEquals(a.getString(R.string.email_not_empty), a.loginTips.getText().toString());
         assertFalse(a.loginBtn.isClickable());
