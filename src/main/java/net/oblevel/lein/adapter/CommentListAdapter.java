@@ -135,10 +135,11 @@ public final class CommentListAdapter extends RecyclerView.Adapter {
             return 0;
         }
 
-        // then loading, then no data, then the footer at comments.size() + headerCount, otherwise
-        // a comment
+        // then loading, then no data, then the footer at comments.size() + headerCount, then the
+        // loading row for a header position whose topic is not set yet, otherwise a comment
         return loading ? TYPE_LOADING : (noData ? TYPE_NO_DATA
-                : (showFooter && position == comments.size() + headerCount) ? TYPE_FOOTER : 1);
+                : (showFooter && position == comments.size() + headerCount) ? TYPE_FOOTER
+                : position < headerCount ? TYPE_LOADING : 1);
     }
 
     @Override
