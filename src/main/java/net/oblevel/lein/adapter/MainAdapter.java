@@ -315,8 +315,10 @@ public final class MainAdapter extends RecyclerView.Adapter{
                 // A non-null RealmTableDict means the table picture was already drawn and saved
                 // under the table directory.
                 final RealmTableDict realmTableDict = (RealmTableDict) realm.where(RealmTableDict.class).equalTo("pid", fullTable.getPid()).findFirst();
+                final String tablePath = realmTableDict != null ? realmTableDict.getPath() : null;
+                realm.close();
                 if (realmTableDict != null) {
-                    File resource = new File(AppUtil.getTableDirPath() + "/" + realmTableDict.getPath());
+                    File resource = new File(AppUtil.getTableDirPath() + "/" + tablePath);
                     // PostImageLoadListener gets this position so that its redraw uses the same
                     // table.
                     Glide.with(context).load(resource).listener(new PostImageLoadListener(this, position)).into(mainTableItemViewHolder.mMainPreview);
