@@ -121,6 +121,7 @@ public final class MainListAdapter extends RecyclerView.Adapter {
                 total = headerCount + 1;
             } else {
                 if (showLoadingMore) {
+                    showEmpty = false;
                     total = tables.size() + headerCount + 1;
                 } else {
                     showEmpty = false;
@@ -226,10 +227,13 @@ public final class MainListAdapter extends RecyclerView.Adapter {
                 newTableHolder.mMainReply.setText(table.getReplies());
                 // The drawn preview is looked up in Realm by pid. Its stored path is relative to
                 // the table folder.
-                RealmTableDict dict = (RealmTableDict) Realm.getInstance(context).where(RealmTableDict.class)
+                Realm realm = Realm.getInstance(context);
+                RealmTableDict dict = (RealmTableDict) realm.where(RealmTableDict.class)
                         .equalTo("pid", table.getPid()).findFirst();
+                String dictPath = dict == null ? null : dict.getPath();
+                realm.close();
                 if (dict != null) {
-                    File file = new File(AppUtil.getTableDirPath() + "/" + dict.getPath());
+                    File file = new File(AppUtil.getTableDirPath() + "/" + dictPath);
                     // TableImageLoadListener asks the service to redraw this table from its a()
                     // callback.
                     Glide.with(context).load(file).listener(new TableImageLoadListener(this, position)).into(newTableHolder.mMainPreview);
