@@ -65,9 +65,9 @@ public final class MessageListAdapter extends RecyclerView.Adapter {
     public final void setData(List<MessageListItem> items) {
         if (items == null) {
             this.items = new ArrayList<>();
+        } else {
+            this.items = items;
         }
-
-        this.items = items;
     }
 
     public final void setListener(ItemActionListener listener) {
@@ -103,6 +103,7 @@ public final class MessageListAdapter extends RecyclerView.Adapter {
             } else {
                 if (hasMore) {
                     count = items.size() + 1;
+                    empty = false;
                 } else {
                     count = items.size();
                     empty = false;
