@@ -53,8 +53,9 @@ public final class PokerMsgAdapter extends RecyclerView.Adapter {
     public final void setData(List<PokerMsgBean> messages) {
         if (null == messages) {
             this.messages = new ArrayList<>();
+        } else {
+            this.messages = messages;
         }
-        this.messages = messages;
     }
 
     /**
@@ -86,6 +87,7 @@ public final class PokerMsgAdapter extends RecyclerView.Adapter {
             else
                 if (hasMore) {
                     count = messages.size() + 1;
+                    this.empty = false;
                 } else {
                     count = messages.size();
                     this.empty = false;
