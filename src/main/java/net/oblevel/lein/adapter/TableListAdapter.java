@@ -111,6 +111,7 @@ public final class TableListAdapter extends RecyclerView.Adapter {
                 empty = true;
             } else {
                 if (showFooter) {
+                    empty = false;
                     count = tables.size() + 1;
                 } else {
                     empty = false;
@@ -175,10 +176,13 @@ public final class TableListAdapter extends RecyclerView.Adapter {
                 // picture, and any other type hides the cover
                 if (TextUtils.equals("1", table.getType())) {
                     itemHolder.coverImage.setVisibility(View.VISIBLE);
-                    RealmTableDict tableDict = Realm.getInstance(context)
+                    Realm realm = Realm.getInstance(context);
+                    RealmTableDict tableDict = realm
                             .where(RealmTableDict.class)
                             .equalTo("pid", table.getPid())
                             .findFirst();
+                    String tablePath = null == tableDict ? null : tableDict.getPath();
+                    realm.close();
                     if (null == tableDict) {
                         // no cached table image yet, ask the service to draw it
                         Gson gson = new Gson();
@@ -192,7 +196,7 @@ public final class TableListAdapter extends RecyclerView.Adapter {
                         String sdCardDir = AppUtil.getTableDirPath();
                         // the cached file lives under the table directory at the path stored for
                         // this pid
-                        File dirFile = new File(sdCardDir + "/" + tableDict.getPath());
+                        File dirFile = new File(sdCardDir + "/" + tablePath);
                         Glide.with(context)
                                 .load(dirFile)
                                 .listener(new TableCoverLoadListener(TableListAdapter.this, table))
