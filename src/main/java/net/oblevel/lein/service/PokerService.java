@@ -119,10 +119,16 @@ public class PokerService extends IntentService {
 
     private boolean isTableSaved(String pid) {
         RealmTableDict dict = null;
+        Realm realm = null;
         try {
-            dict = Realm.getInstance(getApplicationContext()).where(RealmTableDict.class).equalTo("pid", pid).findFirst();
+            realm = Realm.getInstance(getApplicationContext());
+            dict = realm.where(RealmTableDict.class).equalTo("pid", pid).findFirst();
         } catch (Exception e){
             e.printStackTrace();
+        } finally {
+            if (realm != null) {
+                realm.close();
+            }
         }
         return dict != null;
     }
@@ -210,6 +216,7 @@ public class PokerService extends IntentService {
                 // 玩家人数
                 int playerNum = table.getActions().get(0).size() > 5 ? 6 : table.getActions().get(0).size();
                 // 初始化各个人的位置
+                hasSlot0 = hasSlot1 = hasSlot2 = hasSlot3 = hasSlot4 = hasSlot5 = false;
                 for (int i = 0; i < playerNum; i++) {
                     double[] playerPos = table.getActions().get(0).get(i).clone();
                     int loc;
@@ -248,6 +255,7 @@ public class PokerService extends IntentService {
                     }
                 }
 
+                if (table.getPokers() != null)
                 for (int[] keys : table.getPokers().getPocket()) {
                     if (keys.length > 2) {
                         int[] pocket = keys.clone();
@@ -300,8 +308,8 @@ public class PokerService extends IntentService {
                 Bitmap feltScaledBitmap = Bitmap.createScaledBitmap(feltBitmap, (int) innerWidth, (int) innerHeight, true);
                 canvas.drawBitmap(feltScaledBitmap, bgOffsetX, bgOffsetY, null);
 
-                List<Integer> community = fullTable.getTable().getPokers().getCommunity();
-                if (community.size() >= 3){
+                List<Integer> community = table.getPokers() != null ? table.getPokers().getCommunity() : null;
+                if (community != null && community.size() >= 3){
                     drawCardAt(canvas, communityFlop1, flop1X, communityY);
                     drawCardAt(canvas, communityFlop2, flop2X, communityY);
                     drawCardAt(canvas, communityFlop3, flop3X, communityY);
@@ -355,9 +363,12 @@ public class PokerService extends IntentService {
                 FileOutputStream out = null;
                 try {
                     out = new FileOutputStream(file);
-                    bitmap.compress(Bitmap.CompressFormat.PNG, 60, out);
-                    out.flush();
-                    out.close();
+                    try {
+                        bitmap.compress(Bitmap.CompressFormat.PNG, 60, out);
+                        out.flush();
+                    } finally {
+                        out.close();
+                    }
                     String pid = fullTable.getPid();
                     String path = dir + "/" + fileName;
                     // 保存路径到Realm
