@@ -13,8 +13,8 @@ import net.oblevel.lein.util.requestutil.JsonBeanParser;
 import net.oblevel.lein.util.requestutil.RequestCallback;
 
 /**
- * Callback for one post upload. Every outcome except a thrown exception posts a PostCallback on
- * the event bus, so listeners are not left waiting.
+ * Callback for one post upload. Every outcome posts a PostCallback on the event bus, so listeners
+ * are not left waiting.
  */
 final class PostRequestCallback extends RequestCallback {
 
@@ -59,6 +59,7 @@ final class PostRequestCallback extends RequestCallback {
         // outside the try block.
         final String json = (String) response;
         super.onSuccess(url, json);
+        boolean reported = false;
         try {
             final PostCallback bean = new JsonBeanParser<PostCallback>(PostCallback.class)
                     .parseBean(json);
@@ -77,6 +78,7 @@ final class PostRequestCallback extends RequestCallback {
                 realm.close();
                 bean.setIsPostSuccess(true);
                 EventBus.getDefault().postSticky(bean);
+                reported = true;
                 // Both flags are checked independently, so a post can be shared twice.
                 if (postService.isRepost) {//Facebook
                     ShareHelper.sharePost(tag, String.valueOf(bean.getData().getPid()));
@@ -89,6 +91,9 @@ final class PostRequestCallback extends RequestCallback {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            if (!reported) {
+                EventBus.getDefault().postSticky(new PostCallback());
+            }
         }
     }
 }
