@@ -141,7 +141,8 @@ public class PostService extends IntentService {
 
         if (rePost) {
             // 从数据库获取信息
-            List<RealmUploadData> uploadDatas = Realm.getInstance(getApplicationContext()).where(RealmUploadData.class).findAll();
+            Realm realm = Realm.getInstance(getApplicationContext());
+            List<RealmUploadData> uploadDatas = realm.where(RealmUploadData.class).findAll();
 
             for (int i =0; i < uploadDatas.size(); i++){
                 RealmUploadData uploadData = uploadDatas.get(i);
@@ -182,6 +183,7 @@ public class PostService extends IntentService {
                 }
 
             }
+            realm.close();
 
         } else {
             // 上传图片并发帖
