@@ -57,6 +57,8 @@ final class UploadCallback implements Callback {
             mRealm.commitTransaction();
             mRealm.close();
             service.postNote(picData, imagePath, text, type, null, tag, postTime);
+        } else {
+            EventBus.getDefault().post(new PostCallback());
         }
     }
 
