@@ -1,11 +1,12 @@
 package net.oblevel.lein.ui;
 
 import android.content.Context;
+import android.widget.Toast;
 
 import net.oblevel.lein.util.requestutil.RequestCallback;
 
 /**
- * Result handler for a feedback submission. On success it shows a confirmation snackbar and then
+ * Result handler for a feedback submission. On success it shows a confirmation toast and then
  * closes the screen.
  */
 final class FeedbackSubmitCallback extends RequestCallback {
@@ -25,7 +26,7 @@ final class FeedbackSubmitCallback extends RequestCallback {
     @Override
     protected final void onRequestSuccess(String requestFlag, Object resultObj) {
         super.onRequestSuccess(requestFlag, (String) resultObj);
-        activity.showSnackbar("feedback success");
+        Toast.makeText(activity.getApplicationContext(), "feedback success", Toast.LENGTH_SHORT).show();
         activity.finish();
     }
 }

@@ -187,7 +187,7 @@ public class AccountSettingsTest {
         f.content.setText("Cards stick");
         tap(send);
         Jobs.await("feedback sent", f::isFinishing);
-        assertTrue(shows(f.getWindow().getDecorView(), "feedback success"));
+        assertEquals("feedback success", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
