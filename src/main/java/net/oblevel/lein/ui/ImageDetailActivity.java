@@ -14,8 +14,8 @@ import net.oblevel.lein.R;
 import uk.co.senab.photoview.PhotoView;
 
 /**
- * Full-screen zoomable image. The low-resolution path loads first, then the high-resolution one
- * into the same view.
+ * Full-screen zoomable image. The low-resolution path loads as the thumbnail of the
+ * high-resolution request, into the same view.
  */
 public class ImageDetailActivity extends BaseActivity {
     @InjectView(R.id.scale_image)
@@ -42,11 +42,11 @@ public class ImageDetailActivity extends BaseActivity {
         highImageUrl = getIntent().getStringExtra("highImagePath");
         lowImageUrl = getIntent().getStringExtra("lowImagePath");
 
-        Glide.with(ImageDetailActivity.this).load(lowImageUrl).into(imageView);
         // The progress bar is shown before the high-resolution load starts. That load is given a
         // listener holding this activity.
         loadProgressBar.setVisibility(View.VISIBLE);
         Glide.with(ImageDetailActivity.this).load(highImageUrl)
+                .thumbnail(Glide.with(ImageDetailActivity.this).load(lowImageUrl))
                 .listener(new ImageLoadListener(this)).into(imageView);
         imageView.setOnPhotoTapListener(new ImageDetailTapListener(this));
     }
