@@ -44,6 +44,7 @@ final class PersonalInfoPostCallback extends RequestCallback {
         super.onSuccess(url, s);
         JsonBeanParser<MainNewCallback> parser = new JsonBeanParser<>(MainNewCallback.class);
         MainNewCallback postList = parser.parseBean(s);
+        if (postList == null || postList.getData() == null) return;
         List<FullTable> list = postList.getData().getList();
         // An empty or null page changes nothing, so flag and posts stay as they were.
         if (list == null || list.size() == 0) return;
