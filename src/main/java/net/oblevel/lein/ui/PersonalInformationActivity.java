@@ -218,7 +218,7 @@ public class PersonalInformationActivity extends BaseActivity implements AppBarL
         MenuItem item = menu.findItem(R.id.edit);
         // Same own-profile check as the header taps: the edit item shows only for the logged-in
         // user.
-        if (userId.equals(UserPrefs.getUid())) {
+        if (TextUtils.equals(userId, UserPrefs.getUid())) {
             item.setVisible(true);
         } else {
             item.setVisible(false);
