@@ -44,6 +44,7 @@ final class PersonalPostCallback extends RequestCallback {
         super.onSuccess(url, s);
         JsonBeanParser<MainNewCallback> parser = new JsonBeanParser<>(MainNewCallback.class);
         MainNewCallback postList = parser.parseBean(s);
+        if (postList == null || postList.getData() == null) return;
         List<FullTable> list = postList.getData().getList();
         // A page shorter than 20 items counts as the last one and turns load-more off. The value
         // matches BaseFragment.pageSize.
@@ -52,7 +53,9 @@ final class PersonalPostCallback extends RequestCallback {
         } else {
             fragment.mSwipeRefreshLayout.setLoadMoreEnable(true);
         }
-        fragment.posts.addAll(list);
+        if (list != null) {
+            fragment.posts.addAll(list);
+        }
         fragment.adapter.setData(fragment.posts);
         fragment.adapter.notifyDataSetChanged();
         // page advances only after a success, so a failed request retries the same page.
