@@ -46,6 +46,7 @@ final class PostDetailCommentsCallback extends RequestCallback {
         super.onSuccess(url, s);
         JsonBeanParser<CommentsCallback> parser = new JsonBeanParser<>(CommentsCallback.class);
         CommentsCallback commentList = parser.parseBean(s);
+        if (commentList == null || commentList.getData() == null) return;
         List<Comments> list = commentList.getData().getNote();
         // size() is never negative, so only a null list returns early. An empty list still
         // advances page.
