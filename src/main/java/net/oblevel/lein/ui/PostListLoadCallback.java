@@ -52,6 +52,8 @@ final class PostListLoadCallback extends RequestCallback {
       activity.page++;
     } catch (Exception e) {
       e.printStackTrace();
+      activity.adapter.showError();
+      activity.adapter.notifyDataSetChanged();
     }
   }
 
