@@ -47,8 +47,8 @@ final class MainListCallback extends RequestCallback {
     protected final void onSuccess(String url, Object res) {
         String responseJson = (String) res;
         super.onSuccess(url, responseJson);
-        // Any exception while parsing or merging is caught and dropped, so the lists keep whatever
-        // state they had reached.
+        // Any exception while parsing or merging is caught, so the lists keep whatever state they
+        // had reached; before the first page the no-data row replaces the loading one.
         try {
             MainNewCallback callback = (MainNewCallback) new JsonBeanParser<>(MainNewCallback.class).parseBean(responseJson);
             List<FullTable> data = callback.getData().getList();
@@ -101,6 +101,8 @@ final class MainListCallback extends RequestCallback {
                 fragment.gotNoNewPost();
             }
         } catch (Exception e) {
+            fragment.adapter.setNoData();
+            fragment.adapter.notifyDataSetChanged();
         }
     }
 
