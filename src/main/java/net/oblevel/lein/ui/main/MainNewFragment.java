@@ -278,7 +278,14 @@ public class MainNewFragment extends BaseFragment {
         // Only the "get" list reacts to upload results.
         if (action.equals("get")) {
             if (callback.isPostSuccess()) {
-                if (Realm.getInstance(getActivity()).where(RealmUploadData.class).findAll().size() == 0) {
+                Realm realm = Realm.getInstance(getActivity());
+                int pending;
+                try {
+                    pending = realm.where(RealmUploadData.class).findAll().size();
+                } finally {
+                    realm.close();
+                }
+                if (pending == 0) {
                     adapter.setPostVisible(false);
                 }
                 // A successful upload reloads from page 1 so the new post is fetched.
