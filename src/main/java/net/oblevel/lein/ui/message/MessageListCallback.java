@@ -50,7 +50,9 @@ final class MessageListCallback extends RequestCallback {
             if (activity.flag == 1) {
                 activity.messageItems.clear();
             }
-            activity.messageItems.addAll(bean.getData().getList());
+            if (bean.getData().getList() != null) {
+                activity.messageItems.addAll(bean.getData().getList());
+            }
             activity.adapter.setData(activity.messageItems);
             activity.adapter.notifyDataSetChanged();
             // The page only advances after a parsed page, so a failed request asks for the same
