@@ -410,6 +410,7 @@ public class SelectPokerFragment extends BaseFragment implements View.OnClickLis
     pokerDiamond2.initPoker(41, false);
     // Add order is A, K, Q ... 2 within each suit. The index checks in the sizing loop below
     // depend on this order, not on card values.
+    pokerViews.clear();
     pokerViews.add(pokerSpadeA);
     pokerViews.add(pokerSpadeK);
     pokerViews.add(pokerSpadeQ);
@@ -740,6 +741,9 @@ public class SelectPokerFragment extends BaseFragment implements View.OnClickLis
         pokerView = pokerDiamond2;
         pokerValue = 41;
         break;
+    }
+    if (selectedIndex >= selectedCards.length) {
+      return;
     }
     // The slot is filled before the check below, so the check already counts this pick.
     selectedCards[selectedIndex] = pokerValue;
