@@ -20,10 +20,14 @@ final class SetChipsDialogClick implements DialogInterface.OnClickListener {
 
   @Override
   public void onClick(DialogInterface dialog, int which) {
-    // Typed text wins over chipIndex; non-numeric or out-of-int-range text throws
-    // NumberFormatException here.
+    // Typed text wins over chipIndex; non-numeric or out-of-int-range text posts
+    // no event.
     if (fragment.mChip.getText() != null && !fragment.mChip.getText().toString().equals("")) {
-      fragment.extraChips = Integer.parseInt(fragment.mChip.getText().toString());
+      try {
+        fragment.extraChips = Integer.parseInt(fragment.mChip.getText().toString());
+      } catch (NumberFormatException e) {
+        return;
+      }
     } else {
       fragment.extraChips = chipIndex;
     }
