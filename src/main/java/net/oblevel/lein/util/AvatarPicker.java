@@ -68,9 +68,12 @@ public final class AvatarPicker {
             file = new File(dir, name);
 
             FileOutputStream fos = new FileOutputStream(file);
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
-            fos.flush();
-            fos.close();
+            try {
+                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
+                fos.flush();
+            } finally {
+                fos.close();
+            }
         } catch (FileNotFoundException e) {
             e.printStackTrace();
         } catch (Exception e) {
@@ -148,7 +151,7 @@ public final class AvatarPicker {
             }
 
             /* Save to DCIM/Camera */
-            File avatarLowPng = new File(cameraDir, new SimpleDateFormat("'IMG'_yyyy-MM-dd HH:mm:ss").format(
+            File avatarLowPng = new File(cameraDir, new SimpleDateFormat("'IMG'_yyyy-MM-dd HH-mm-ss").format(
                     new Date(System.currentTimeMillis())).replaceAll(" ", "_") + ".jpg");
             // The name is IMG_ plus the date and time to the second, with the space turned into
             // "_". Two photos taken in the same second get the same name.
