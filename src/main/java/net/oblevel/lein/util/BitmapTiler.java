@@ -21,7 +21,7 @@ public final class BitmapTiler {
             for (int i = 0; i < xSteps; i++) {
                 canvas.drawBitmap(bitmap, i * bitmap.getWidth(), 0, null);
 
-                for (int j = 0; j < ySteps; j++) {
+                for (int j = 1; j < ySteps; j++) {
                     canvas.drawBitmap(bitmap, i * bitmap.getWidth(), j * bitmap.getHeight(), null);
                 }
             }
