@@ -30,7 +30,13 @@ final class ImageDownloadTask extends AsyncTask<Void, Void, Void> {
         try {
             InputStream inputStream = new URL(url).openStream(); /* Download the image */
 
-            Bitmap original = BitmapFactory.decodeStream(inputStream);
+            Bitmap original;
+            try {
+                original = BitmapFactory.decodeStream(inputStream);
+            } finally {
+                inputStream.close();
+            }
+            if (original == null) throw new IOException("Image could not be decoded");
 
             bitmap = ShareHelper.cropToSquare(original); /* Crop the bitmap to a square */
 
