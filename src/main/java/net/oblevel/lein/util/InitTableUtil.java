@@ -700,41 +700,41 @@ public class InitTableUtil implements View.OnClickListener, CompoundButton.OnChe
         if (weight < minBet) {
             weight = minBet;
         }
-        // A user drag stores the bet, shows it and checks the seat's box. A nonzero programmatic
-        // change, such as syncSeekBar's, returns without writing anything back, which avoids a
-        // loop with refreshChips.
+        // A user drag checks the seat's box first (checking resets the seat's bet), then stores
+        // the bet and shows it. A nonzero programmatic change, such as syncSeekBar's, returns
+        // without writing anything back, which avoids a loop with refreshChips.
         if (fromUser || progress != 0) {
             if (fromUser) {
                 switch (seekBar.getId()) {
                     case R.id.seekSB:
+                        ensureChecked(mSB);
                         BetTable.setBetValue(0, weight, seatBets);
                         mSBChip.setText(NumberFormatUtil.formatNumber(weight));
-                        ensureChecked(mSB);
                         return;
                     case R.id.seekBB:
+                        ensureChecked(mBB);
                         BetTable.setBetValue(1, weight, seatBets);
                         mBBChip.setText(NumberFormatUtil.formatNumber(weight));
-                        ensureChecked(mBB);
                         return;
                     case R.id.seekUTG:
+                        ensureChecked(mUTG);
                         BetTable.setBetValue(2, weight, seatBets);
                         mUTGChip.setText(NumberFormatUtil.formatNumber(weight));
-                        ensureChecked(mUTG);
                         return;
                     case R.id.seekPlusOne:
+                        ensureChecked(mPlusOne);
                         BetTable.setBetValue(3, weight, seatBets);
                         mPlusOneChip.setText(NumberFormatUtil.formatNumber(weight));
-                        ensureChecked(mPlusOne);
                         return;
                     case R.id.seekCO:
+                        ensureChecked(mCO);
                         BetTable.setBetValue(4, weight, seatBets);
                         mCOChip.setText(NumberFormatUtil.formatNumber(weight));
-                        ensureChecked(mCO);
                         return;
                     case R.id.seekBTN:
+                        ensureChecked(mBTN);
                         BetTable.setBetValue(5, weight, seatBets);
                         mBTNChip.setText(NumberFormatUtil.formatNumber(weight));
-                        ensureChecked(mBTN);
                         return;
                     default:
                         return;
