@@ -1,5 +1,7 @@
 package net.oblevel.lein.util;
 
+import java.math.BigDecimal;
+import java.math.RoundingMode;
 import java.text.DecimalFormat;
 import java.util.Map;
 import java.util.NavigableMap;
@@ -37,6 +39,10 @@ public final class NumberFormatUtil {
         // value is at least 1000 here, so floorEntry always finds a threshold; values past 1e18
         // still use "E".
         Map.Entry<Double, String> e = SUFFIX_MAP.floorEntry(value * 1D);
+        // Move up one suffix when two-decimal rounding would reach 1000 of the current one.
+        Map.Entry<Double, String> next = SUFFIX_MAP.higherEntry(e.getKey());
+        if (next != null && new BigDecimal(value / (e.getKey() / 10) / 10D)
+                .setScale(2, RoundingMode.HALF_EVEN).compareTo(BigDecimal.valueOf(1000)) >= 0) e = next;
         Double divideBy = e.getKey();
         String suffix = e.getValue();
         // Example: 2345678 / (1e6 / 10) = 23.45678; divided by 10 and formatted, this gives
