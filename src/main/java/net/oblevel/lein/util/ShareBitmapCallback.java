@@ -33,7 +33,7 @@ final class ShareBitmapCallback implements BitmapCallback {
         shareManager.imageObject.imageData = ShareHelper.compressToSize(shareManager.thumbBitmap, 400);
 
         /* Fill the webpage object */
-        shareManager.webpageObject.thumbData = ShareHelper.compressToSize(ShareHelper.cropToSquare(bitmap), 30);
+        shareManager.webpageObject.thumbData = ShareHelper.compressToSize(ShareHelper.cropToSquare(shareManager.thumbBitmap), 30);
 
         /* Construct the multi message */
         shareManager.multiMessage.mediaObject = shareManager.webpageObject;
