@@ -137,7 +137,8 @@ public final class ShareHelper implements com.sina.weibo.sdk.api.share.IWeiboHan
         // The table image is looked up by pid and downsampled. If there is no record or the decode
         // fails, a bundled drawable is used.
         if (TextUtils.equals("1", type)) {
-            RealmTableDict realmTableDict = (RealmTableDict) io.realm.Realm.getInstance(context)
+            io.realm.Realm realm = io.realm.Realm.getInstance(context);
+            RealmTableDict realmTableDict = (RealmTableDict) realm
                     .where(RealmTableDict.class).equalTo("pid", pid).findFirst();
 
             if (realmTableDict != null) {
@@ -146,6 +147,7 @@ public final class ShareHelper implements com.sina.weibo.sdk.api.share.IWeiboHan
             } else {
                 shareBitmap = null;
             }
+            realm.close();
 
             if (shareBitmap == null) {
                 shareBitmap = BitmapFactory.decodeResource(context.getResources()
