@@ -26,9 +26,9 @@ public final class TimeUtil {
 
         /* Get current time zone and subtract the offset */
         TimeZone tz = TimeZone.getDefault();
-        // Subtracting the raw offset makes the string show UTC time. For example, UTC+8 subtracts
-        // 8 hours. Daylight saving is ignored.
-        Long timeInMillis = calendar.getTimeInMillis() - tz.getRawOffset();
+        // Subtracting the current offset makes the string show UTC time. For example, UTC+8 subtracts
+        // 8 hours. Daylight saving is included.
+        Long timeInMillis = calendar.getTimeInMillis() - tz.getOffset(calendar.getTimeInMillis());
 
         return sdf.format(timeInMillis);
     }
