@@ -44,7 +44,7 @@ public final class ApiRequest<T> extends Request {
     super(usePost ? Method.POST : Method.GET, UploadUtil.Hosts.local(url.startsWith("http") ? url
         : ServerUrls.baseUrl + url), null);
     callback = requestCallback;
-    this.url = ServerUrls.baseUrl + url;
+    this.url = url.startsWith("http") ? url : ServerUrls.baseUrl + url;
     // 8000 ms first timeout, one retry, multiplier 1. The retry waits 8000 + 8000 × 1 = 16000 ms.
     this.setRetryPolicy(new DefaultRetryPolicy(8000, 1, 1));
   }
@@ -185,7 +185,7 @@ public final class ApiRequest<T> extends Request {
       // ISO-8859-1 for when absent.
       parsed = new String(response.data, HttpHeaderParser.parseCharset(response.headers));
     } catch (UnsupportedEncodingException e) {
-      parsed = "UTF-8";
+      parsed = new String(response.data);
     }
     // The response is cached according to its HTTP cache headers.
     setShouldCache(true);
