@@ -123,6 +123,7 @@ public final class JsonBeanParser<T> {
   public List<T> parseBeanList(String json, String cat) {
     // Expects `data.<cat>` to be an array of objects. The same list instance is returned on
     // success and on failure.
+    beanList = new ArrayList<>();
     try {
       JSONObject jsonObject = new JSONObject(json);
       JSONObject dataObject = jsonObject.getJSONObject("data");
