@@ -89,6 +89,7 @@ public class GradientRelativeLayout extends RelativeLayout {
         // The offscreen result is copied to the real canvas before bm is recycled.
         canvas.drawBitmap(bm,0, 0, null);
         bm.recycle();
+        bitmap.recycle();
         cell.recycle();
 
     }
