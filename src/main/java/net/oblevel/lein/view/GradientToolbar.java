@@ -30,6 +30,7 @@ public class GradientToolbar extends Toolbar {
     private int colorLightDark;
     private int colorLightLight;
     Canvas canvasHolder = new Canvas();
+    private Bitmap offscreen;
 
     public GradientToolbar(Context context) {
         super(context);
@@ -51,7 +52,11 @@ public class GradientToolbar extends Toolbar {
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
         // Needs a laid-out, non-zero size; createBitmap rejects 0.
-        Bitmap bm = Bitmap.createBitmap(getWidth(), getHeight(), Bitmap.Config.ARGB_8888);
+        if (offscreen == null || offscreen.getWidth() != getWidth() || offscreen.getHeight() != getHeight()) {
+            offscreen = Bitmap.createBitmap(getWidth(), getHeight(), Bitmap.Config.ARGB_8888);
+        }
+        Bitmap bm = offscreen;
+        bm.eraseColor(0);
         canvasHolder.setBitmap(bm);
         colorDark = getResources().getColor(R.color.colorGreenDark);
         colorLight = getResources().getColor(R.color.colorGreenLight);
