@@ -23,13 +23,15 @@ final class LoadMoreScrollListener
 				.getLayoutManager();
 		int lastVisiblePosition = layoutManager.findLastVisibleItemPosition();
 		int itemCount = layoutManager.getItemCount();
-		// Fires only when the last visible position equals itemCount - 3; with 20 items that is
-		// 17. A fling that skips past that position does not fire.
+		// Fires when the last visible position reaches itemCount - 3; with 20 items that is 17.
+		// A layout or a jump (dy 0) fires only exactly there; a scroll down (dy > 0) also fires
+		// past it, so a fling that skips that position still fires.
 		if ((itemCount > lastVisiblePosition
 				- layoutManager
 				.findFirstVisibleItemPosition())
 				&& (layout.loadMoreEnable)
-				&& (lastVisiblePosition == itemCount - 3)
+				&& (lastVisiblePosition == itemCount - 3
+				|| (dy > 0 && lastVisiblePosition > itemCount - 3))
 				&& (!layout.loadMoring)) {
 			// loadMoring is set first to block repeat triggers until the layout clears it.
 			layout.loadMoring = true;
