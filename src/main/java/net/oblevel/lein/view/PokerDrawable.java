@@ -54,7 +54,7 @@ public class PokerDrawable {
     Canvas canvasHolder;
     private Bitmap pokerBack;
     /**
-     * Set by getFoldSelf and never cleared; all three draw methods read it.
+     * Set by getFoldSelf for its own draw and cleared afterwards; all three draw methods read it.
      */
     private boolean fold;
     private final Rect textBounds = new Rect();
@@ -482,14 +482,14 @@ public class PokerDrawable {
             paintText.setTextSize(smallIcon.getHeight());
             paintText.setTypeface(App.getRobotoRegular());
             paintText.setTextAlign(Paint.Align.RIGHT);
-            // paintText is shared by all three draw methods and this filter is never removed from
-            // it. Text drawn later by drawBitmap or drawShineBitmap on this object therefore also
-            // comes out desaturated.
+            // paintText is shared by all three draw methods, so this filter is removed again once
+            // the value has been drawn.
             paintText.setColorFilter(grayFilter);
             paintText.getTextBounds(text, 0, text.length(), textBounds);
             float dx2 = textBounds.right + DimenUtil.valueMargin + width / 10f;
             float dy2 = DimenUtil.valueMargin - textBounds.top + height / 14f;
             canvasHolder.drawText(text, dx2, dy2, paintText);
+            paintText.setColorFilter(null);
 
             // poker
             Paint paint = new Paint();
@@ -832,14 +832,15 @@ public class PokerDrawable {
 
     /**
      * Returns the cached fold bitmap if there is one, and ignores width in that case. fold is set
-     * before drawing and never cleared. So drawFoldBitmap always skips the white face fill and
-     * shows card_back_selected for a hidden card. Any later first draw through getSelf or
-     * getShineSelf also renders as folded.
+     * before drawing and cleared afterwards. So drawFoldBitmap always skips the white face fill and
+     * shows card_back_selected for a hidden card, while getSelf and getShineSelf are unaffected.
      */
     public Bitmap getFoldSelf(int width) {
         if (bitmapFoldHolder != null) return bitmapFoldHolder;
         fold = true;
-        return drawFoldBitmap(width);
+        Bitmap result = drawFoldBitmap(width);
+        fold = false;
+        return result;
     }
 
     /**
