@@ -300,9 +300,10 @@ final class TableRenderThread extends Thread {
         int textColor = view.getResources().getColor(R.color.black);
         // Only the largest amount per seat is kept, in the map picked by view.currentPhase, so
         // redrawing the same label every frame never adds it twice. For example, seat 0 shown at
-        // 100 and then at 300 in the same map counts 300. Phases outside 0..3 record nothing.
+        // 100 and then at 300 in the same map counts 300. Phases other than 1, 3, 5 and 7 record
+        // nothing.
         switch (view.currentPhase) {
-            case 0:
+            case 1:
                 if (preflopBets.containsKey(userId)) {
                     double existingAmount = preflopBets.get(userId);
                     if (existingAmount < betAmount) {
@@ -313,7 +314,7 @@ final class TableRenderThread extends Thread {
                     preflopBets.put(userId, betAmount);
                 }
                 break;
-            case 1:
+            case 3:
                 if (flopBets.containsKey(userId)) {
                     double existingAmount = flopBets.get(userId);
                     if (existingAmount < betAmount) {
@@ -324,7 +325,7 @@ final class TableRenderThread extends Thread {
                     flopBets.put(userId, betAmount);
                 }
                 break;
-            case 2:
+            case 5:
                 if (turnBets.containsKey(userId)) {
                     double existingAmount = turnBets.get(userId);
                     if (existingAmount < betAmount) {
@@ -335,7 +336,7 @@ final class TableRenderThread extends Thread {
                     turnBets.put(userId, betAmount);
                 }
                 break;
-            case 3:
+            case 7:
                 if (riverBets.containsKey(userId)) {
                     double existingAmount = riverBets.get(userId);
                     if (existingAmount < betAmount) {
@@ -485,7 +486,7 @@ final class TableRenderThread extends Thread {
         return total;
     }
     private Matrix matrix = new Matrix();
-    private boolean running = false;
+    private volatile boolean running = false;
     private final Object stateLock = new Object();
     private float cachedLabelWidth = 0;
     private int activeSeat = -1;
