@@ -6,6 +6,7 @@ import android.animation.ObjectAnimator;
 import android.graphics.Canvas;
 import android.graphics.ColorFilter;
 import android.graphics.Paint;
+import android.graphics.PixelFormat;
 import android.graphics.drawable.Drawable;
 import android.view.animation.Interpolator;
 
@@ -76,8 +77,9 @@ public class WaveDrawable extends Drawable {
     alphaAnimator.setRepeatCount(0);
     alphaAnimator.setRepeatMode(0);
 
-    // The same AnimatorSet object is returned on every call, with these two animators given to
+    // A new AnimatorSet object is returned on every call, with these two animators given to
     // playTogether.
+    this.animatorSet = new AnimatorSet();
     this.animatorSet.playTogether(new Animator[] { scaleAnimator,
         alphaAnimator });
     return this.animatorSet;
@@ -92,7 +94,7 @@ public class WaveDrawable extends Drawable {
   }
 
   public int getOpacity() {
-    return this.wavePaint.getAlpha();
+    return PixelFormat.TRANSLUCENT;
   }
 
   protected float getWaveScale() {
