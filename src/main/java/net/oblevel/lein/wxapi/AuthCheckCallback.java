@@ -1,12 +1,11 @@
 package net.oblevel.lein.wxapi;
 
-import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.JsonObjectRequest;
-import com.android.volley.toolbox.Volley;
 
 import de.greenrobot.event.EventBus;
 
 import net.oblevel.lein.event.FlagPair;
+import net.oblevel.lein.util.requestutil.ApiRequest;
 import net.oblevel.lein.util.requestutil.UploadUtil;
 
 final class AuthCheckCallback implements AuthResultCallback {
@@ -25,13 +24,9 @@ final class AuthCheckCallback implements AuthResultCallback {
         if (result) {
             String url = "https://api.weixin.qq.com/sns/userinfo?&access_token=" + accessToken + "&openid=" + openId;
             //这里进行登录
-            RequestQueue requestQueue = Volley.newRequestQueue(activity);
-
             JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(UploadUtil.Hosts.local(url), new UserInfoListener(activity), new UserInfoErrorListener(activity));
 
-            jsonObjectRequest.setTag("WeChat");
-
-            requestQueue.add(jsonObjectRequest);
+            ApiRequest.addToQueue(activity, jsonObjectRequest, "WeChat");
 
         } else {
             EventBus.getDefault().post(new FlagPair(false, true));
