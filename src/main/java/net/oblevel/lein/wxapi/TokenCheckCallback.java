@@ -20,6 +20,7 @@ final class TokenCheckCallback extends RequestCallback {
     @Override
     protected final void onFail(String message) {
         super.onFail(message);
+        callback.onAuthResult(false);
     }
 
     @Override
