@@ -22,6 +22,9 @@ final class TokenRefreshCallback extends RequestCallback {
     @Override
     protected final void onFail(String message) {
         super.onFail(message);
+        if (callback != null) {
+            callback.onAuthResult(false);
+        }
     }
 
     @Override
@@ -34,7 +37,7 @@ final class TokenRefreshCallback extends RequestCallback {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        if(jsonObject != null){
+        if(jsonObject != null && !jsonObject.optString("access_token").isEmpty()){
 
             String access_token = jsonObject.optString("access_token");
 
