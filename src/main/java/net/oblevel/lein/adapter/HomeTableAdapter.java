@@ -88,9 +88,10 @@ public final class HomeTableAdapter extends RecyclerView.Adapter {
             if (tables.size() == 0)
                 this.empty = true;
             else
-                if (hasMore)
+                if (hasMore) {
+                    this.empty = false;
                     count = tables.size() + 1;
-                else {
+                } else {
                     this.empty = false;
                     count = tables.size();
                 }
@@ -204,12 +205,15 @@ public final class HomeTableAdapter extends RecyclerView.Adapter {
                     String pid = tableImg.getPid();
 
                     //本地已有生成的牌桌图片则直接加载,否则交给服务生成
-                    RealmTableDict realmTableDict = (RealmTableDict) io.realm.Realm.getInstance(context).where(RealmTableDict.class)
+                    io.realm.Realm realm = io.realm.Realm.getInstance(context);
+                    RealmTableDict realmTableDict = (RealmTableDict) realm.where(RealmTableDict.class)
                             .equalTo("pid", pid).findFirst();
+                    String tablePath = realmTableDict != null ? realmTableDict.getPath() : null;
+                    realm.close();
 
                     if (realmTableDict != null) {
                         Glide.with(context)
-                                .load(new File(AppUtil.getTableDirPath() + "/" + realmTableDict.getPath()))
+                                .load(new File(AppUtil.getTableDirPath() + "/" + tablePath))
                                 .asBitmap()
                                 .into(new PreviewLoadTarget(this, (MainNewTableItemViewHolder) viewHolder, position));
 
