@@ -92,13 +92,14 @@ public class PostBackground extends RelativeLayout {
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
         // Both the tiled background and the composite are rebuilt at the current view size on
-        // every draw. refresh only requests that redraw.
+        // every draw and recycled once drawn. refresh only requests that redraw.
         Bitmap tiledCell = BitmapTiler.tileBitmap(getWidth(), getHeight(), cell);
-        tiledCell = toConformBitmap(tiledCell, table);
+        Bitmap composite = toConformBitmap(tiledCell, table);
 
 
-        canvas.drawBitmap(tiledCell, 0f, 0f, null);
-
+        canvas.drawBitmap(composite, 0f, 0f, null);
+        tiledCell.recycle();
+        composite.recycle();
 
     }
     public void refresh() {
