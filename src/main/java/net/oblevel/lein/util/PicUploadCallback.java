@@ -23,6 +23,11 @@ final class PicUploadCallback implements Callback {
   public void success(Object o, Response response) {
     // The upload service declares `Callback<PicCallback>`, so the body is cast back to that type.
     PicCallback picCallback = (PicCallback) o;
+    // Any status other than 1 carries no picture urls: the upload failed.
+    if (picCallback.getRet() != 1) {
+      failure(null);
+      return;
+    }
     String low = picCallback.getData().getLow();
     // The listener is optional. With none set, the url is dropped and only the dialog is
     // dismissed.
