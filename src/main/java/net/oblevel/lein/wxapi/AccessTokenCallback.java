@@ -36,7 +36,7 @@ final class AccessTokenCallback extends RequestCallback {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        if(jsonObject != null){
+        if(jsonObject != null && !jsonObject.optString("access_token").isEmpty()){
 
             String access_token = jsonObject.optString("access_token");
             //请保存好access_token用作获取用户信息
@@ -66,6 +66,7 @@ final class AccessTokenCallback extends RequestCallback {
             if (authResultCallback != null) {
                 authResultCallback.onAuthResult(false);
             }
+            EventBus.getDefault().post(new FlagPair(false, true));
         }
         //根据access_token做进一步动作，比如获取微信用户信息
     }
