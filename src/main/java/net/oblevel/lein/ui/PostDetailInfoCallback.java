@@ -40,8 +40,8 @@ final class PostDetailInfoCallback extends RequestCallback {
         super.onSuccess(url, s);
         JsonBeanParser<CommentsCallback> parser = new JsonBeanParser<>(CommentsCallback.class);
         CommentsCallback commentsCallback = parser.parseBean(s);
-        // A null parse result leaves the page untouched.
-        if (commentsCallback != null) {
+        // A null parse result, or one without data, leaves the page untouched.
+        if (commentsCallback != null && commentsCallback.getData() != null) {
             FullTable fullTable = commentsCallback.getData().getFullTable();
             // Tags are requested only once a post body has arrived.
             if (fullTable != null) {
@@ -52,7 +52,9 @@ final class PostDetailInfoCallback extends RequestCallback {
             List<Comments> note = commentsCallback.getData().getNote();
             // Comments are appended, then page advances so the next request fetches the following
             // page.
-            activity.comments.addAll(note);
+            if (note != null) {
+                activity.comments.addAll(note);
+            }
             activity.postAdapter.setData(activity.comments);
             activity.page++;
             activity.postAdapter.notifyDataSetChanged();
