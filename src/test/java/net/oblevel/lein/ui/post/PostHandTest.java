@@ -232,6 +232,17 @@ public class PostHandTest {
         assertTrue(picker.findViewById(R.id.pokerSpadeK).isEnabled());
     }
 
+    @Test
+    public void aThirdTapOnATwoCardSeatIsIgnored() {
+        PostFragment f = hand();
+        // the third tap lands while the picker's finishing animation runs
+        pick(f.getView().findViewById(R.id.pokersA), R.id.pokerSpadeA, R.id.pokerHeartK, R.id.pokerClubQ);
+        assertEquals(0, activity.getSupportFragmentManager().getBackStackEntryCount());
+        String pockets = f.table.getPokers().getPocket().stream().map(java.util.Arrays::toString)
+                .collect(java.util.stream.Collectors.joining(" "));
+        assertTrue(pockets, pockets.contains("[5, 1, 26]"));
+    }
+
     /** Both remaining seats check (or the big blind checks its option) and Next deals on. */
     private void checkAround(PostFragment f) {
         for (int i = 0; i < 3 && f.nextBtn.getVisibility() != View.VISIBLE; i++) {
