@@ -127,6 +127,20 @@ public class PostHandTest {
     }
 
     @Test
+    public void draggingAnUncheckedSeatsSliderSeatsItWithTheDraggedStack() {
+        View table = open();
+        android.widget.CheckBox co = table.findViewById(R.id.cbCO);
+        co.performClick();
+        assertTrue(!co.isChecked());
+        // one step right: 1% of 1000 big blinds
+        SeekBar seek = table.findViewById(R.id.seekCO);
+        seek.onKeyDown(KeyEvent.KEYCODE_DPAD_RIGHT, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_RIGHT));
+        assertTrue(co.isChecked());
+        assertEquals("200", text(table, R.id.inputCOChip));
+        assertEquals(200, BetTable.getBetValue(4, next(table).table.getDepths()), 0.01);
+    }
+
+    @Test
     public void closingThePopupEndsTheScreen() {
         open().findViewById(R.id.close).performClick();
         assertEnded();
