@@ -7,6 +7,7 @@ import android.content.Context;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
+import java.util.TimeZone;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,6 +34,23 @@ public class TimeUtilTest {
                 TimeUtil.formatRelativeTime(secondsAgo(2 * 3600 + 5), context));
         assertEquals("3" + context.getString(net.oblevel.lein.R.string.day_text),
                 TimeUtil.formatRelativeTime(secondsAgo(3 * 86400), context));
+    }
+
+    @Test
+    public void currentTimeIsUtcAlsoOnSummerTime() throws Exception {
+        SimpleDateFormat utc = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+        utc.setTimeZone(TimeZone.getTimeZone("UTC"));
+        TimeZone zone = TimeZone.getDefault();
+        try {
+            // one of the two is on summer time on any date
+            for (String id : new String[] {"Europe/Berlin", "Australia/Sydney"}) {
+                TimeZone.setDefault(TimeZone.getTimeZone(id));
+                long shown = utc.parse(TimeUtil.currentTimeString()).getTime();
+                assertEquals(id, new Date().getTime(), shown, 2000);
+            }
+        } finally {
+            TimeZone.setDefault(zone);
+        }
     }
 
     @Test
