@@ -103,6 +103,20 @@ public class MainFeedTest {
     assertEquals("page1", f.posts.get(20).getText());
   }
 
+  @Test public void oneScrollPastTheLoadPointLoadsTheNextPage() throws Exception {
+    Jobs.server();
+    Jobs.signIn("FeedFlinger");
+    for (int i = 0; i < 22; i++) {
+      post(UserPrefs.getToken(), "3", "fling" + i);
+    }
+    MainNewFragment f = feed(Robolectric.buildActivity(MainActivity.class).setup().get());
+    Jobs.await("the first page", () -> f.posts.size() == 20);
+    // a single scroll event from the top to the end of the list
+    f.recyclerView.scrollBy(0, 1000000);
+    Jobs.await("the next page", () -> f.posts.size() > 20);
+    assertEquals("fling1", f.posts.get(20).getText());
+  }
+
   @Test public void likeUnlikeAndOpenAPostOrItsAuthor() throws Exception {
     Jobs.server();
     String authorUid = Jobs.signIn("FeedLiked");
