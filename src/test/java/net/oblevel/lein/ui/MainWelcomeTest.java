@@ -19,6 +19,8 @@ import com.facebook.login.LoginResults;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 
+import de.greenrobot.event.EventBus;
+
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -26,6 +28,7 @@ import java.util.Map;
 
 import net.oblevel.lein.Jobs;
 import net.oblevel.lein.R;
+import net.oblevel.lein.event.FlagPair;
 import net.oblevel.lein.ui.main.MainActivity;
 import net.oblevel.lein.util.UserPrefs;
 import net.oblevel.lein.wxapi.WXEntryActivity;
@@ -38,6 +41,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
+import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
 /** The welcome screen: skip, log in, register, terms, and the four sign-in services. */
 @RunWith(RobolectricTestRunner.class)
@@ -163,6 +168,34 @@ public class MainWelcomeTest {
         && UserPrefs.getToken() != null);
     assertEquals(MainActivity.class.getName(),
         shadowOf(entry).getNextStartedActivity().getComponent().getClassName());
+  }
+
+  public static class Flags {
+    public final List<FlagPair> got = new ArrayList<>();
+
+    public void onEventMainThread(FlagPair f) {
+      got.add(f);
+    }
+  }
+
+  /** WeChat's refresh endpoint answers an error object for a stale token: a failure, tokens kept. */
+  @Test public void aStaleWeChatRefreshTokenFailsAndIsKept() throws Exception {
+    UserPrefs.setWechatRefreshToken("stale");
+    WXEntryActivity entry = Robolectric.buildActivity(WXEntryActivity.class).setup().get();
+    Flags flags = new Flags();
+    EventBus.getDefault().register(flags);
+    try {
+      Class<?> callback = Class.forName("net.oblevel.lein.wxapi.AuthResultCallback");
+      Object check = ReflectionHelpers.callConstructor(Class.forName("net.oblevel.lein.wxapi.AuthCheckCallback"),
+          ClassParameter.from(WXEntryActivity.class, entry), ClassParameter.from(String.class, ""),
+          ClassParameter.from(String.class, ""));
+      ReflectionHelpers.callInstanceMethod(entry, "refreshToken", ClassParameter.from(callback, check));
+      Jobs.await("the refresh", () -> !flags.got.isEmpty());
+      assertEquals("stale", UserPrefs.getWechatRefreshToken());
+      assertFalse(flags.got.get(0).primary);
+    } finally {
+      EventBus.getDefault().unregister(flags);
+    }
   }
 
   /** Facebook's login screen answers through LoginResults, its Graph servers through GraphAnswers. */
