@@ -33,6 +33,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 
 /** Composing a hand: the table popup, the betting, the card picker and the preview. */
@@ -327,6 +329,35 @@ public class PostHandTest {
         net.oblevel.lein.Jobs.await("the thumbnail", () -> byPid.findFirst() != null);
         RealmTableDict thumb = byPid.findFirst();
         assertTrue(new java.io.File(AppUtil.getTableDirPath(), thumb.getPath()).length() > 0);
+    }
+
+    /** Draws a table's thumbnail with the service and reads it back by pid. */
+    private static android.graphics.Bitmap thumbnail(ServiceController<PokerService> service, String pid,
+            String actions, String pocket) throws Exception {
+        Intent draw = new Intent(RuntimeEnvironment.getApplication(), PokerService.class)
+                .setAction("com.oblevel.lein.service.action.draw.table.single").putExtra("screenWidth", 540)
+                .putExtra("tableJson", "{\"pid\":\"" + pid + "\",\"table\":{\"actions\":[" + actions
+                        + "],\"pokers\":{\"pocket\":" + pocket + ",\"community\":[]}}}");
+        service.withIntent(draw).startCommand(0, 1);
+        RealmQuery<RealmTableDict> byPid = Realm.getInstance(RuntimeEnvironment.getApplication())
+                .where(RealmTableDict.class).equalTo("pid", pid);
+        net.oblevel.lein.Jobs.await("the thumbnail", () -> byPid.findFirst() != null);
+        return android.graphics.BitmapFactory.decodeFile(AppUtil.getTableDirPath() + "/" + byPid.findFirst().getPath());
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void aThumbnailDrawsOnlyItsOwnSeats() throws Exception {
+        open(); // the screen tearDown closes
+        String twoSeats = "[[0,-1,10],[1,-1,20]]";
+        String twoPockets = "[[0,1,2],[1,3,4]]";
+        android.graphics.Bitmap fresh = thumbnail(Robolectric.buildService(PokerService.class).create(),
+                "twoFresh", twoSeats, twoPockets);
+        // the same service drew a six-seat table before
+        ServiceController<PokerService> used = Robolectric.buildService(PokerService.class).create();
+        thumbnail(used, "six", "[[0,-1,10],[1,-1,20],[2,2,20],[3,2,20],[4,2,20],[5,2,20]]",
+                "[[0,5,6],[1,7,8],[2,9,10],[3,11,12],[4,13,14],[5,15,16]]");
+        assertTrue("no seat of the six-seat table", fresh.sameAs(thumbnail(used, "twoAfterSix", twoSeats, twoPockets)));
     }
 
     @Test
