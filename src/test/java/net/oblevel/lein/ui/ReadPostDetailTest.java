@@ -248,6 +248,20 @@ public class ReadPostDetailTest {
         assertTrue(labels.toString(), labels.contains("CALL") && !labels.contains("25"));
     }
 
+    /** The pot counts a bet made on the turn: blinds 25 and 50, nothing on the flop, a bet of 100. */
+    @Config(shadows = BitmapSurface.Texts.class)
+    @Test public void potCountsTurnBet() throws Exception {
+        String hand = post("ReadPat", "turn bet", "type", "1", "table", "{\"type\":3,\"pokers\":{\"community\":"
+                + "[1,2,3,4,5],\"pocket\":[[0,10,11],[1,12,13]]},\"actions\":[[[0,-1,25],[1,-1,50]],"
+                + "[],[[0,3,100]]],\"depths\":[[0,1000],[1,1000]]}");
+        BitmapSurface surface = new BitmapSurface(openFromCard(hand, false).pokerPreview, 360, 240);
+        surface.play();
+        Jobs.await("the turn", () -> surface.count(5, 0) >= 1);
+        Jobs.await("the river", () -> surface.count(6, 0) >= 1);
+        surface.stop();
+        assertTrue(surface.last().texts.toString(), surface.last().texts.contains("Pot 175"));
+    }
+
     @Test public void likesPostAndComment() throws Exception {
         String pid = post("ReadFay", "like me");
         comment(pid, "like this too");
