@@ -189,6 +189,19 @@ public class ReadPostDetailTest {
         assertEquals("word 1", text(row(activity, 23), R.id.comment_content));
     }
 
+    /** Scrolling to the end of a long post with no comments asks for no older ones and breaks nothing. */
+    @Test public void scrollsPostWithoutComments() throws Exception {
+        String pid = post("ReadLou", "a long story\n\n\n\n\n\n\n\n\n\n\n\n\n\n\n\n\n\n\n\nthe end");
+        PostDetailActivity activity = openFromCard(pid, false);
+        scrollToEnd(activity.mRecyclerView);
+
+        Jobs.signIn("ReadMia");
+        comment(pid, "first at last");
+        pull(activity.mSwipeRefreshLayout);
+        Jobs.await("the comment", () -> activity.comments.size() == 1);
+        assertEquals("first at last", text(row(activity, 1), R.id.comment_content));
+    }
+
     @Test public void commentsAndReplies() throws Exception {
         String pid = post("ReadDan", "talk to me");
         Jobs.signIn("ReadEve");
