@@ -364,6 +364,22 @@ public class ReadPostDetailTest {
         assertNotNull(sent.getStringExtra("appKey"));
     }
 
+    /** A picture post whose thumbnail is gone from the server still goes to Weibo, with the default picture. */
+    @Test public void sharesPictureWithoutThumbnailToWeibo() throws Exception {
+        String server = Jobs.server();
+        String pid = post("ReadNed", "lost picture", "type", "2", "pic", "{\"low\":\"" + server + "pic/998.jpg\","
+                + "\"high\":\"" + server + "pic/999.jpg\",\"picWidth\":\"48\",\"picHeight\":\"32\"}");
+        UserPrefs.setLanguage("zh-CN");
+        PostDetailActivity activity = openFromCard(pid, false);
+        activity.mFabShare.performClick();
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
+                .findViewById(R.id.whatsapp).performClick();
+        Intent[] sent = new Intent[1];
+        Jobs.await("the share", () -> (sent[0] = shadowOf(activity).getNextStartedActivity()) != null);
+        assertEquals("lost picture " + new ServerUrls().inviteUrl + pid, sent[0].getStringExtra(Intent.EXTRA_TEXT));
+        assertNotNull(sent[0].getByteArrayExtra("imageData"));
+    }
+
     static String picturePost(String author, String text) throws Exception {
         String server = Jobs.server();
         return post(author, text, "type", "2", "pic", "{\"low\":\"" + server + "img/low.png\",\"high\":\""
