@@ -24,6 +24,7 @@ import com.google.gson.JsonObject;
 import de.greenrobot.event.EventBus;
 
 import java.lang.reflect.Field;
+import java.net.ServerSocket;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -406,5 +407,18 @@ public class ReadPostDetailTest {
         image.imageView.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, 1, 540, 360, 0));
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         assertTrue(image.isFinishing());
+    }
+
+    /** While the full picture is still on its way (a server slow to answer), the small one shows. */
+    @Test public void showsSmallPictureWhileFullOneLoads() throws Exception {
+        String server = Jobs.server();
+        try (ServerSocket slow = new ServerSocket(0)) {
+            Intent intent = new Intent(RuntimeEnvironment.getApplication(), ImageDetailActivity.class)
+                    .putExtra("lowImagePath", server + "img/low.png")
+                    .putExtra("highImagePath", "http://127.0.0.1:" + slow.getLocalPort() + "/high.png");
+            ImageDetailActivity image = Robolectric.buildActivity(ImageDetailActivity.class, intent).setup().get();
+            Jobs.await("the small picture", () -> image.imageView.getDrawable() != null);
+            assertEquals(View.VISIBLE, image.loadProgressBar.getVisibility());
+        }
     }
 }
