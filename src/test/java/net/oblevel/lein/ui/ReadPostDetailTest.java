@@ -31,6 +31,7 @@ import java.util.concurrent.TimeUnit;
 
 import net.oblevel.lein.Jobs;
 import net.oblevel.lein.R;
+import net.oblevel.lein.adapter.CommentListAdapter;
 import net.oblevel.lein.event.NameHolder;
 import net.oblevel.lein.event.PokerUpdateEvent;
 import net.oblevel.lein.event.TextRef;
@@ -169,6 +170,17 @@ public class ReadPostDetailTest {
         PostDetailActivity forReply = openFromCard(pid, true);
         Jobs.await("the comment box", () -> forReply.mCommentInput.hasFocus());
         assertEquals("@ ReadAnn: ", forReply.mCommentInput.getHint().toString());
+    }
+
+    /** Comments that arrive before their post show under a loading row in the post's place. */
+    @Test public void showsCommentsBeforeTheirPost() throws Exception {
+        String pid = post("ReadOla", "late post");
+        comment(pid, "early word");
+        PostDetailActivity activity = openFromCard(pid, false);
+        CommentListAdapter early = new CommentListAdapter(activity, null, 1080, 1920);
+        early.setData(activity.comments);
+        activity.mRecyclerView.setAdapter(early);
+        assertEquals("early word", text(row(activity, 1), R.id.comment_content));
     }
 
     @Test public void refreshesAndLoadsMore() throws Exception {
