@@ -24,12 +24,14 @@ import com.google.gson.JsonObject;
 import de.greenrobot.event.EventBus;
 
 import java.lang.reflect.Field;
+import java.net.ServerSocket;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import net.oblevel.lein.Jobs;
 import net.oblevel.lein.R;
+import net.oblevel.lein.adapter.CommentListAdapter;
 import net.oblevel.lein.event.NameHolder;
 import net.oblevel.lein.event.PokerUpdateEvent;
 import net.oblevel.lein.event.TextRef;
@@ -170,6 +172,17 @@ public class ReadPostDetailTest {
         assertEquals("@ ReadAnn: ", forReply.mCommentInput.getHint().toString());
     }
 
+    /** Comments that arrive before their post show under a loading row in the post's place. */
+    @Test public void showsCommentsBeforeTheirPost() throws Exception {
+        String pid = post("ReadOla", "late post");
+        comment(pid, "early word");
+        PostDetailActivity activity = openFromCard(pid, false);
+        CommentListAdapter early = new CommentListAdapter(activity, null, 1080, 1920);
+        early.setData(activity.comments);
+        activity.mRecyclerView.setAdapter(early);
+        assertEquals("early word", text(row(activity, 1), R.id.comment_content));
+    }
+
     @Test public void refreshesAndLoadsMore() throws Exception {
         String pid = post("ReadCid", "many words");
         for (int i = 1; i <= 22; i++) {
@@ -187,6 +200,19 @@ public class ReadPostDetailTest {
         scrollToEnd(activity.mRecyclerView);
         Jobs.await("the older comments", () -> activity.comments.size() == 23);
         assertEquals("word 1", text(row(activity, 23), R.id.comment_content));
+    }
+
+    /** Scrolling to the end of a long post with no comments asks for no older ones and breaks nothing. */
+    @Test public void scrollsPostWithoutComments() throws Exception {
+        String pid = post("ReadLou", "a long story\n\n\n\n\n\n\n\n\n\n\n\n\n\n\n\n\n\n\n\nthe end");
+        PostDetailActivity activity = openFromCard(pid, false);
+        scrollToEnd(activity.mRecyclerView);
+
+        Jobs.signIn("ReadMia");
+        comment(pid, "first at last");
+        pull(activity.mSwipeRefreshLayout);
+        Jobs.await("the comment", () -> activity.comments.size() == 1);
+        assertEquals("first at last", text(row(activity, 1), R.id.comment_content));
     }
 
     @Test public void commentsAndReplies() throws Exception {
@@ -246,6 +272,20 @@ public class ReadPostDetailTest {
         // the small blind's call has replaced its blind
         List<String> labels = surface.last().texts;
         assertTrue(labels.toString(), labels.contains("CALL") && !labels.contains("25"));
+    }
+
+    /** The pot counts a bet made on the turn: blinds 25 and 50, nothing on the flop, a bet of 100. */
+    @Config(shadows = BitmapSurface.Texts.class)
+    @Test public void potCountsTurnBet() throws Exception {
+        String hand = post("ReadPat", "turn bet", "type", "1", "table", "{\"type\":3,\"pokers\":{\"community\":"
+                + "[1,2,3,4,5],\"pocket\":[[0,10,11],[1,12,13]]},\"actions\":[[[0,-1,25],[1,-1,50]],"
+                + "[],[[0,3,100]]],\"depths\":[[0,1000],[1,1000]]}");
+        BitmapSurface surface = new BitmapSurface(openFromCard(hand, false).pokerPreview, 360, 240);
+        surface.play();
+        Jobs.await("the turn", () -> surface.count(5, 0) >= 1);
+        Jobs.await("the river", () -> surface.count(6, 0) >= 1);
+        surface.stop();
+        assertTrue(surface.last().texts.toString(), surface.last().texts.contains("Pot 175"));
     }
 
     @Test public void likesPostAndComment() throws Exception {
@@ -337,6 +377,22 @@ public class ReadPostDetailTest {
         assertNotNull(sent.getStringExtra("appKey"));
     }
 
+    /** A picture post whose thumbnail is gone from the server still goes to Weibo, with the default picture. */
+    @Test public void sharesPictureWithoutThumbnailToWeibo() throws Exception {
+        String server = Jobs.server();
+        String pid = post("ReadNed", "lost picture", "type", "2", "pic", "{\"low\":\"" + server + "pic/998.jpg\","
+                + "\"high\":\"" + server + "pic/999.jpg\",\"picWidth\":\"48\",\"picHeight\":\"32\"}");
+        UserPrefs.setLanguage("zh-CN");
+        PostDetailActivity activity = openFromCard(pid, false);
+        activity.mFabShare.performClick();
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
+                .findViewById(R.id.whatsapp).performClick();
+        Intent[] sent = new Intent[1];
+        Jobs.await("the share", () -> (sent[0] = shadowOf(activity).getNextStartedActivity()) != null);
+        assertEquals("lost picture " + new ServerUrls().inviteUrl + pid, sent[0].getStringExtra(Intent.EXTRA_TEXT));
+        assertNotNull(sent[0].getByteArrayExtra("imageData"));
+    }
+
     static String picturePost(String author, String text) throws Exception {
         String server = Jobs.server();
         return post(author, text, "type", "2", "pic", "{\"low\":\"" + server + "img/low.png\",\"high\":\""
@@ -363,5 +419,18 @@ public class ReadPostDetailTest {
         image.imageView.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, 1, 540, 360, 0));
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         assertTrue(image.isFinishing());
+    }
+
+    /** While the full picture is still on its way (a server slow to answer), the small one shows. */
+    @Test public void showsSmallPictureWhileFullOneLoads() throws Exception {
+        String server = Jobs.server();
+        try (ServerSocket slow = new ServerSocket(0)) {
+            Intent intent = new Intent(RuntimeEnvironment.getApplication(), ImageDetailActivity.class)
+                    .putExtra("lowImagePath", server + "img/low.png")
+                    .putExtra("highImagePath", "http://127.0.0.1:" + slow.getLocalPort() + "/high.png");
+            ImageDetailActivity image = Robolectric.buildActivity(ImageDetailActivity.class, intent).setup().get();
+            Jobs.await("the small picture", () -> image.imageView.getDrawable() != null);
+            assertEquals(View.VISIBLE, image.loadProgressBar.getVisibility());
+        }
     }
 }

@@ -33,6 +33,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 
 /** Composing a hand: the table popup, the betting, the card picker and the preview. */
@@ -124,6 +126,20 @@ public class PostHandTest {
         assertEquals(15000, net.oblevel.lein.ui.post.BetTable.getBetValue(2, fragment.table.getDepths()), 0);
         fragment.mCloseBtn.performClick();
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void draggingAnUncheckedSeatsSliderSeatsItWithTheDraggedStack() {
+        View table = open();
+        android.widget.CheckBox co = table.findViewById(R.id.cbCO);
+        co.performClick();
+        assertTrue(!co.isChecked());
+        // one step right: 1% of 1000 big blinds
+        SeekBar seek = table.findViewById(R.id.seekCO);
+        seek.onKeyDown(KeyEvent.KEYCODE_DPAD_RIGHT, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_RIGHT));
+        assertTrue(co.isChecked());
+        assertEquals("200", text(table, R.id.inputCOChip));
+        assertEquals(200, BetTable.getBetValue(4, next(table).table.getDepths()), 0.01);
     }
 
     @Test
@@ -232,6 +248,17 @@ public class PostHandTest {
         assertTrue(picker.findViewById(R.id.pokerSpadeK).isEnabled());
     }
 
+    @Test
+    public void aThirdTapOnATwoCardSeatIsIgnored() {
+        PostFragment f = hand();
+        // the third tap lands while the picker's finishing animation runs
+        pick(f.getView().findViewById(R.id.pokersA), R.id.pokerSpadeA, R.id.pokerHeartK, R.id.pokerClubQ);
+        assertEquals(0, activity.getSupportFragmentManager().getBackStackEntryCount());
+        String pockets = f.table.getPokers().getPocket().stream().map(java.util.Arrays::toString)
+                .collect(java.util.stream.Collectors.joining(" "));
+        assertTrue(pockets, pockets.contains("[5, 1, 26]"));
+    }
+
     /** Both remaining seats check (or the big blind checks its option) and Next deals on. */
     private void checkAround(PostFragment f) {
         for (int i = 0; i < 3 && f.nextBtn.getVisibility() != View.VISIBLE; i++) {
@@ -302,6 +329,35 @@ public class PostHandTest {
         net.oblevel.lein.Jobs.await("the thumbnail", () -> byPid.findFirst() != null);
         RealmTableDict thumb = byPid.findFirst();
         assertTrue(new java.io.File(AppUtil.getTableDirPath(), thumb.getPath()).length() > 0);
+    }
+
+    /** Draws a table's thumbnail with the service and reads it back by pid. */
+    private static android.graphics.Bitmap thumbnail(ServiceController<PokerService> service, String pid,
+            String actions, String pocket) throws Exception {
+        Intent draw = new Intent(RuntimeEnvironment.getApplication(), PokerService.class)
+                .setAction("com.oblevel.lein.service.action.draw.table.single").putExtra("screenWidth", 540)
+                .putExtra("tableJson", "{\"pid\":\"" + pid + "\",\"table\":{\"actions\":[" + actions
+                        + "],\"pokers\":{\"pocket\":" + pocket + ",\"community\":[]}}}");
+        service.withIntent(draw).startCommand(0, 1);
+        RealmQuery<RealmTableDict> byPid = Realm.getInstance(RuntimeEnvironment.getApplication())
+                .where(RealmTableDict.class).equalTo("pid", pid);
+        net.oblevel.lein.Jobs.await("the thumbnail", () -> byPid.findFirst() != null);
+        return android.graphics.BitmapFactory.decodeFile(AppUtil.getTableDirPath() + "/" + byPid.findFirst().getPath());
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void aThumbnailDrawsOnlyItsOwnSeats() throws Exception {
+        open(); // the screen tearDown closes
+        String twoSeats = "[[0,-1,10],[1,-1,20]]";
+        String twoPockets = "[[0,1,2],[1,3,4]]";
+        android.graphics.Bitmap fresh = thumbnail(Robolectric.buildService(PokerService.class).create(),
+                "twoFresh", twoSeats, twoPockets);
+        // the same service drew a six-seat table before
+        ServiceController<PokerService> used = Robolectric.buildService(PokerService.class).create();
+        thumbnail(used, "six", "[[0,-1,10],[1,-1,20],[2,2,20],[3,2,20],[4,2,20],[5,2,20]]",
+                "[[0,5,6],[1,7,8],[2,9,10],[3,11,12],[4,13,14],[5,15,16]]");
+        assertTrue("no seat of the six-seat table", fresh.sameAs(thumbnail(used, "twoAfterSix", twoSeats, twoPockets)));
     }
 
     @Test
