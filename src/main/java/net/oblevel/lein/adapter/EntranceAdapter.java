@@ -65,7 +65,7 @@ final class EntranceAdapter extends BaseAdapter {
         // entrances flagged with icon "1" get a marker drawable to the right of the title
         title.setCompoundDrawablesWithIntrinsicBounds(null, null,
                 TextUtils.equals("1", entrances.get(position).getIcon())
-                ? App.getInstance().getApplicationContext().getResources().getDrawable(2130837669) : null, null);
+                ? App.getInstance().getApplicationContext().getResources().getDrawable(R.drawable.hot) : null, null);
         return view;
     }
 }

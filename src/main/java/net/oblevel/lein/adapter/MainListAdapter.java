@@ -239,7 +239,7 @@ public final class MainListAdapter extends RecyclerView.Adapter {
                     Glide.with(context).load(file).listener(new TableImageLoadListener(this, position)).into(newTableHolder.mMainPreview);
                 } else {
                     // no stored preview yet: show a placeholder and hand the table to the service
-                    newTableHolder.mMainPreview.setImageResource(2130837691);
+                    newTableHolder.mMainPreview.setImageResource(R.drawable.load_image_defaul);
                     Gson gson = new Gson();
                     // Only tables that carry table data are sent for drawing. The rest keep the
                     // placeholder.

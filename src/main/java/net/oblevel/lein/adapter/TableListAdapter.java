@@ -161,7 +161,7 @@ public final class TableListAdapter extends RecyclerView.Adapter {
                             // a tag that is not in the text gives start -1 and is skipped here
                             if (start != -1 && end > start) {
                                 text.substring(start, end);
-                                spannable.setSpan(new ForegroundColorSpan(context.getResources().getColor(2131558506)),
+                                spannable.setSpan(new ForegroundColorSpan(context.getResources().getColor(R.color.primaryDark)),
                                         start, end, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
                             }
                         }
