@@ -26,10 +26,7 @@ public class ChangePasswordActivity extends BaseActivity {
 
     @InjectView(R.id.parent_layout)
     RelativeLayout parentLayout;
-    /**
-     * This literal must stay equal to the toolbar id in the view injector.
-     */
-    @InjectView(2131624065)
+    @InjectView(R.id.toolbar)
     GradientToolbar toolbar;
     @InjectView(R.id.old_password)
     EditText oldPassword;

@@ -21,7 +21,7 @@ import net.oblevel.lein.view.GradientToolbar;
 
 public class ChooseCountryActivity extends BaseActivity {
 
-    @InjectView(2131624071)
+    @InjectView(R.id.choose_country_toolbar)
     GradientToolbar toolbar;
     @InjectView(R.id.country_list)
     RecyclerView countryList;

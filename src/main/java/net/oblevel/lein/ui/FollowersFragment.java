@@ -121,7 +121,7 @@ public class FollowersFragment extends BaseFragment {
         mSwipeRefreshLayout.setRecyclerView(recyclerView);
 
         mSwipeRefreshLayout.setColorSchemeColors(getResources().getColor(R.color.work_blue),
-                getResources().getColor(R.color.black_alpha_50),getResources().getColor(2131558566),
+                getResources().getColor(R.color.black_alpha_50),getResources().getColor(R.color.yellow),
                 getResources().getColor(R.color.white));
         mSwipeRefreshLayout.setOnRefreshListener(new FollowersRefreshListener(this));
         mSwipeRefreshLayout.setOnLoadMoreListener(new FollowersLoadMoreListener(this));

@@ -29,7 +29,7 @@ public class ForgetPasswordActivity extends BaseActivity {
 
     @InjectView(R.id.parent_layout)
     LinearLayout parentLayout;
-    @InjectView(2131624065)
+    @InjectView(R.id.toolbar)
     GradientToolbar mToolbar;
     @InjectView(R.id.reset_email)
     EditText resetEamil;

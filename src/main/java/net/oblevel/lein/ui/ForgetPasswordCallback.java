@@ -2,6 +2,7 @@ package net.oblevel.lein.ui;
 
 import android.content.Context;
 
+import net.oblevel.lein.R;
 import net.oblevel.lein.bean.retrofit.ForgetCallback;
 import net.oblevel.lein.util.requestutil.JsonBeanParser;
 import net.oblevel.lein.util.requestutil.RequestCallback;
@@ -40,9 +41,9 @@ final class ForgetPasswordCallback extends RequestCallback {
             ForgetCallback mForget = jsonBean.parseBean(result);
             // Codes 1 and -5 each show their own string. Any other code shows nothing.
             if (mForget.getData().getCode() == 1) {
-                activity.showSnackbar(activity.getString(2131230898));
+                activity.showSnackbar(activity.getString(R.string.reset_password_success));
             } else if (mForget.getData().getCode() == -5) {
-                activity.showSnackbar(activity.getString(2131230816));
+                activity.showSnackbar(activity.getString(R.string.email_dosenot_exist));
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -3,6 +3,8 @@ package net.oblevel.lein.ui;
 import android.text.Editable;
 import android.text.TextWatcher;
 
+import net.oblevel.lein.R;
+
 final class ResetPasswordTextWatcher implements TextWatcher {
     final ForgetPasswordActivity activity;
 
@@ -26,7 +28,7 @@ final class ResetPasswordTextWatcher implements TextWatcher {
     public final void onTextChanged(CharSequence s, int start, int before, int count) {
         if (!activity.resetBtn.isClickable()) {
             activity.resetBtn.setClickable(true);
-            activity.resetBtn.setBackgroundResource(2130837692);
+            activity.resetBtn.setBackgroundResource(R.drawable.login_btn_selector);
         }
     }
 }

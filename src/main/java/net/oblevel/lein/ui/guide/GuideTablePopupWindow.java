@@ -46,7 +46,7 @@ public class GuideTablePopupWindow implements View.OnClickListener {
 
     public GuideTablePopupWindow(Activity activity) {
         this.activity = activity;
-        View view = View.inflate(activity, 2130968684, null);
+        View view = View.inflate(activity, R.layout.popup_table_guide, null);
         ButterKnife.inject(this, view);
         // -1 is MATCH_PARENT for both width and height, so the overlay covers the whole window.
         popupWindow = new PopupWindow(view, -1, -1);
@@ -54,7 +54,7 @@ public class GuideTablePopupWindow implements View.OnClickListener {
         // A background drawable is set alongside focusable so the popup can be dismissed by back
         // or an outside touch on older Android versions.
         popupWindow.setBackgroundDrawable(new BitmapDrawable());
-        popupWindow.setAnimationStyle(2131362147);
+        popupWindow.setAnimationStyle(R.style.GuidePopupAnimation);
         popupWindow.setOnDismissListener(new DismissListener(this));
         mBtnISee.setOnClickListener(this);
     }
