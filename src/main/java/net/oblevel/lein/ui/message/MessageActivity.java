@@ -33,9 +33,9 @@ public class MessageActivity extends BaseActivity {
     MessageListAdapter adapter;
     @InjectView(R.id.message_container)
     ViewGroup mMessageContainer;
-    @InjectView(2131624122)
+    @InjectView(R.id.swipeRefreshLayout)
     MySwipeRefreshLayout mSwipeRefreshLayout;
-    @InjectView(2131624065)
+    @InjectView(R.id.toolbar)
     Toolbar mToolbar;
     List<MessageListItem> messageItems = new ArrayList();
     @InjectView(R.id.recyclerView)
@@ -57,20 +57,20 @@ public class MessageActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2130968613);
+        setContentView(R.layout.activity_message);
         // Injection must follow setContentView so the annotated views exist before they are used
         // below.
         ButterKnife.inject(this);
         setSupportActionBar(this.mToolbar);
         if (getSupportActionBar() != null) {
-            getSupportActionBar().setTitle(getString2(2131230868));
+            getSupportActionBar().setTitle(getString2(R.string.noti_comment));
         }
-        this.mToolbar.setTitleTextColor(getResources().getColor(2131558565));
-        this.mToolbar.setNavigationIcon(2130837678);
+        this.mToolbar.setTitleTextColor(getResources().getColor(R.color.white));
+        this.mToolbar.setNavigationIcon(R.drawable.ic_menu_white_24dp);
         this.mToolbar.setNavigationOnClickListener(new BackClickListener(this));
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.setHomeAsUpIndicator(2130837670);
+            actionBar.setHomeAsUpIndicator(R.drawable.ic_arrow_back_white_24dp);
             actionBar.setDisplayHomeAsUpEnabled(true);
         }
         // the container is pulled up under the status bar and the toolbar pushed back down
@@ -83,7 +83,7 @@ public class MessageActivity extends BaseActivity {
         paramsToolbar.setMargins(0, getStatusBarHeight(), 0, 0);
         this.mToolbar.setLayoutParams(paramsToolbar);
         this.mSwipeRefreshLayout.setRecyclerView(this.recyclerView);
-        this.mSwipeRefreshLayout.setColorSchemeColors(getResources().getColor(2131558471), getResources().getColor(2131558444), getResources().getColor(2131558566), getResources().getColor(2131558565));
+        this.mSwipeRefreshLayout.setColorSchemeColors(getResources().getColor(R.color.green), getResources().getColor(R.color.darkGreen), getResources().getColor(R.color.yellow), getResources().getColor(R.color.white));
         this.mSwipeRefreshLayout.setOnRefreshListener(new RefreshListener(this));
         this.mSwipeRefreshLayout.setOnLoadMoreListener(new LoadMoreListener(this));
         // The adapter receives both screen dimensions in the order getScreenSize returns them.

@@ -29,7 +29,7 @@ public class MessageCommentFragment extends BaseFragment {
     MessageListAdapter adapter;
     private Context appContext;
     private String action;
-    @InjectView(2131624122)
+    @InjectView(R.id.swipeRefreshLayout)
     SwipeRefreshLayout mSwipeRefreshLayout;
     @InjectView(R.id.recyclerView)
     RecyclerView rv;
@@ -66,7 +66,7 @@ public class MessageCommentFragment extends BaseFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View v = inflater.inflate(2130968649, container, false);
+        View v = inflater.inflate(R.layout.fragment_message_base, container, false);
         ButterKnife.inject(this, v);
         RecyclerView recyclerView = this.rv;
         recyclerView.setLayoutManager(new LinearLayoutManager(this.rv.getContext()));
@@ -74,7 +74,7 @@ public class MessageCommentFragment extends BaseFragment {
         recyclerView.setHasFixedSize(true);
         this.adapter = new MessageListAdapter(getActivity(), getScreenSize()[0], getScreenSize()[1]);
         recyclerView.setAdapter(this.adapter);
-        this.mSwipeRefreshLayout.setColorSchemeColors(getResources().getColor(2131558471), getResources().getColor(2131558444), getResources().getColor(2131558566), getResources().getColor(2131558565));
+        this.mSwipeRefreshLayout.setColorSchemeColors(getResources().getColor(R.color.green), getResources().getColor(R.color.darkGreen), getResources().getColor(R.color.yellow), getResources().getColor(R.color.white));
         this.mSwipeRefreshLayout.setOnRefreshListener(new CommentRefreshListener(this));
         return v;
     }

@@ -32,9 +32,9 @@ public class PokerMessageActivity extends BaseActivity {
     PokerMsgAdapter adapter;
     @InjectView(R.id.message_container)
     ViewGroup mMessageContainer;
-    @InjectView(2131624122)
+    @InjectView(R.id.swipeRefreshLayout)
     MySwipeRefreshLayout mSwipeRefreshLayout;
-    @InjectView(2131624065)
+    @InjectView(R.id.toolbar)
     Toolbar mToolbar;
     List<PokerMsgBean> pokerMessages = new ArrayList();
     @InjectView(R.id.recyclerView)
@@ -60,24 +60,24 @@ public class PokerMessageActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2130968613);
+        setContentView(R.layout.activity_message);
         ButterKnife.inject(this);
         setSupportActionBar(this.mToolbar);
         if (getSupportActionBar() != null) {
-            getSupportActionBar().setTitle(getString2(2131230792));
+            getSupportActionBar().setTitle(getString2(R.string.daily_specials_text));
         }
-        this.mToolbar.setTitleTextColor(getResources().getColor(2131558565));
-        this.mToolbar.setNavigationIcon(2130837678);
+        this.mToolbar.setTitleTextColor(getResources().getColor(R.color.white));
+        this.mToolbar.setNavigationIcon(R.drawable.ic_menu_white_24dp);
         this.mToolbar.setNavigationOnClickListener(new ActivityCloseListener(this));
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.setHomeAsUpIndicator(2130837670);
+            actionBar.setHomeAsUpIndicator(R.drawable.ic_arrow_back_white_24dp);
             actionBar.setDisplayHomeAsUpEnabled(true);
         }
         this.mSwipeRefreshLayout.setRecyclerView(this.recyclerView);
         // Turning load-more off leaves pull-to-refresh as the only way to fetch again.
         this.mSwipeRefreshLayout.setLoadMoreEnable(false);
-        this.mSwipeRefreshLayout.setColorSchemeColors(getResources().getColor(2131558471), getResources().getColor(2131558444), getResources().getColor(2131558566), getResources().getColor(2131558565));
+        this.mSwipeRefreshLayout.setColorSchemeColors(getResources().getColor(R.color.green), getResources().getColor(R.color.darkGreen), getResources().getColor(R.color.yellow), getResources().getColor(R.color.white));
         this.mSwipeRefreshLayout.setOnRefreshListener(new PokerRefreshListener(this));
         this.adapter = new PokerMsgAdapter(this, getScreenSize()[0], getScreenSize()[1]);
         // The layout manager is kept in a field so it can be reached after setup.
