@@ -21,6 +21,7 @@ import java.io.FileOutputStream;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
+import net.oblevel.lein.R;
 import net.oblevel.lein.util.requestutil.UploadUtil;
 
 import retrofit.mime.TypedFile;
@@ -100,14 +101,14 @@ public final class AvatarPicker {
     public final void showPickerDialog() {
         ContextThemeWrapper contextThemeWrapper = new ContextThemeWrapper(activity,
                 android.R.style.Holo_ButtonBar_AlertDialog);
-        final String[] photoSelector = { activity.getString(2131230931), activity.getString(2131230878) };
+        final String[] photoSelector = { activity.getString(R.string.take_photo), activity.getString(R.string.pick_photo) };
         final ListAdapter adapter = new ArrayAdapter<>(contextThemeWrapper, android.R.layout.simple_list_item_1,
                 photoSelector);
 
         AlertDialog.Builder pickerBuilder = new AlertDialog.Builder(contextThemeWrapper);
         // -1 means no item is preselected.
         pickerBuilder.setSingleChoiceItems(adapter, -1, new StorageDialogClickListener(this));
-        pickerBuilder.setNegativeButton(activity.getString(2131230789), new DismissDialogListener(this));
+        pickerBuilder.setNegativeButton(activity.getString(R.string.cancel_btn), new DismissDialogListener(this));
 
         AlertDialog dialog = pickerBuilder.create();
         dialog.show();
@@ -136,7 +137,7 @@ public final class AvatarPicker {
             // If no activity can start this crop action, a toast is shown instead.
             activity.startActivityForResult(intent, 10030);
         } catch (Exception e) {
-            Toast.makeText(activity, 2131230877, Toast.LENGTH_LONG).show();
+            Toast.makeText(activity, R.string.photoPickerNotFoundText, Toast.LENGTH_LONG).show();
         }
     }
 
@@ -162,7 +163,7 @@ public final class AvatarPicker {
 
             activity.startActivityForResult(takeIntent, 10010);
         } catch (ActivityNotFoundException e) {
-            Toast.makeText(activity, 2131230877, Toast.LENGTH_LONG).show();
+            Toast.makeText(activity, R.string.photoPickerNotFoundText, Toast.LENGTH_LONG).show();
         }
     }
 

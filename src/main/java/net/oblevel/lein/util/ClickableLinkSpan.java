@@ -5,6 +5,8 @@ import android.text.TextPaint;
 import android.text.style.ClickableSpan;
 import android.view.View;
 
+import net.oblevel.lein.R;
+
 /**
  * Span that runs the listener on click. When no listener has been set, a click does nothing.
  */
@@ -31,6 +33,6 @@ public final class ClickableLinkSpan extends ClickableSpan {
     public final void updateDrawState(TextPaint textPaint) {
         // The superclass is not called, so only the color is applied and the default link
         // underline is not drawn.
-        textPaint.setColor(context.getResources().getColor(2131558524));
+        textPaint.setColor(context.getResources().getColor(R.color.send_text_color));
     }
 }

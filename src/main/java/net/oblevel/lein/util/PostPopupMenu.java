@@ -41,7 +41,7 @@ public final class PostPopupMenu implements View.OnClickListener {
         this.listener = listener;
         // Inflated with a null root, so the popup's size comes from the PopupWindow constructor:
         // full width and wrap-content height.
-        View popupView = LayoutInflater.from(this.activity).inflate(2130968685, null);
+        View popupView = LayoutInflater.from(this.activity).inflate(R.layout.post_buttom_layout, null);
         popupWindow = new PopupWindow(popupView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup
             .LayoutParams.WRAP_CONTENT);
         // Focusable plus a non-null background drawable lets the back key and outside touches

@@ -6,6 +6,8 @@ import android.graphics.BitmapFactory;
 
 import com.sina.weibo.sdk.api.share.SendMultiMessageToWeiboRequest;
 
+import net.oblevel.lein.R;
+
 /**
  * Bitmap callback for the Weibo share. It fills the helper's message objects from the downloaded
  * thumbnail, then sends them with the helper's stored access token.
@@ -26,7 +28,7 @@ final class ShareBitmapCallback implements BitmapCallback {
 
         /* If bitmap is null, load a default image to replace it */
         if (shareManager.thumbBitmap == null) {
-            shareManager.thumbBitmap = BitmapFactory.decodeResource(shareManager.activity.getResources(), 2130903040);
+            shareManager.thumbBitmap = BitmapFactory.decodeResource(shareManager.activity.getResources(), R.mipmap.ic_launcher);
         }
 
         /* Fill the image object */

@@ -40,6 +40,7 @@ import java.util.List;
 import java.util.UUID;
 
 import net.oblevel.lein.App;
+import net.oblevel.lein.R;
 import net.oblevel.lein.bean.Realm.RealmTableDict;
 import net.oblevel.lein.social.TwitterStatusClient;
 import net.oblevel.lein.util.requestutil.ServerUrls;
@@ -73,8 +74,8 @@ public final class ShareHelper implements com.sina.weibo.sdk.api.share.IWeiboHan
         // The Facebook SDK is initialised before the CallbackManager is created.
         FacebookSdk.sdkInitialize(activity);
         this.callbackManager = CallbackManager.Factory.create();
-        wxApi = WXAPIFactory.createWXAPI(activity, activity.getString(2131230949));
-        weiboShareApi = com.sina.weibo.sdk.api.share.WeiboShareSDK.createWeiboAPI(activity, App.getInstance().getString(2131230952));
+        wxApi = WXAPIFactory.createWXAPI(activity, activity.getString(R.string.wechat_app_id));
+        weiboShareApi = com.sina.weibo.sdk.api.share.WeiboShareSDK.createWeiboAPI(activity, App.getInstance().getString(R.string.weibo_app_key));
         weiboShareApi.registerApp();
     }
 
@@ -95,8 +96,8 @@ public final class ShareHelper implements com.sina.weibo.sdk.api.share.IWeiboHan
     public final void shareToWeibo(Context context, String pid, String title, String url, String
             imHost, String type) {
         weiboAuth = new com.sina.weibo.sdk.auth.AuthInfo(context,
-                App.getInstance().getResources().getString(2131230952),
-                App.getInstance().getResources().getString(2131230953), "scope");
+                App.getInstance().getResources().getString(R.string.weibo_app_key),
+                App.getInstance().getResources().getString(R.string.weibo_redirect_url), "scope");
 
         // Token kept by the Weibo SDK in its own preferences
         com.sina.weibo.sdk.auth.Oauth2AccessToken accessToken;
@@ -117,12 +118,12 @@ public final class ShareHelper implements com.sina.weibo.sdk.api.share.IWeiboHan
 
         // A null or blank title falls back to a default string resource.
         if (title == null || title.trim().equals("")) {
-            title = App.getInstance().getResources().getString(2131230916);
+            title = App.getInstance().getResources().getString(R.string.share_description_text_other);
         }
 
         // A fresh 32-character id for every share: a random UUID with its four hyphens removed.
         webpageObject.identify = UUID.randomUUID().toString().replace("-", "");
-        webpageObject.title = App.getInstance().getResources().getString(2131230965) +
+        webpageObject.title = App.getInstance().getResources().getString(R.string.share_from) +
                 " CardClub";
         webpageObject.description = title;
         webpageObject.defaultText = title;
@@ -130,7 +131,7 @@ public final class ShareHelper implements com.sina.weibo.sdk.api.share.IWeiboHan
 
         textObject.text = title;
 
-        Bitmap shareBitmap = BitmapFactory.decodeResource(context.getResources(), 2130903040);
+        Bitmap shareBitmap = BitmapFactory.decodeResource(context.getResources(), R.mipmap.ic_launcher);
 
         boolean isImageLoaded = false;
 
@@ -151,7 +152,7 @@ public final class ShareHelper implements com.sina.weibo.sdk.api.share.IWeiboHan
 
             if (shareBitmap == null) {
                 shareBitmap = BitmapFactory.decodeResource(context.getResources()
-                        , 2130837798);
+                        , R.drawable.table_thumbnails);
             }
         } else if (TextUtils.equals("2", type)) {
             if (imHost != null) {
@@ -159,7 +160,7 @@ public final class ShareHelper implements com.sina.weibo.sdk.api.share.IWeiboHan
                 // The download callback finishes the share, so the send below is skipped.
                 isImageLoaded = true;
             } else {
-                shareBitmap = BitmapFactory.decodeResource(context.getResources(), 2130903040);
+                shareBitmap = BitmapFactory.decodeResource(context.getResources(), R.mipmap.ic_launcher);
             }
         }
 
@@ -168,7 +169,7 @@ public final class ShareHelper implements com.sina.weibo.sdk.api.share.IWeiboHan
         if (!isImageLoaded) {
             // Last fallback, so compressToSize never receives null.
             if (shareBitmap == null) {
-                shareBitmap = BitmapFactory.decodeResource(activity.getResources(), 2130903040);
+                shareBitmap = BitmapFactory.decodeResource(activity.getResources(), R.mipmap.ic_launcher);
             }
 
             // Full image capped at 400 KB and thumbnail at 30 KB. The full image must be
@@ -216,7 +217,7 @@ public final class ShareHelper implements com.sina.weibo.sdk.api.share.IWeiboHan
         }
         com.twitter.sdk.android.tweetcomposer.TweetComposer.Builder builder = null;
         if (title.trim().equals("")) {
-            title = App.getInstance().getResources().getString(2131230916);
+            title = App.getInstance().getResources().getString(R.string.share_description_text_other);
         }
         if (type != null) {
 
@@ -293,7 +294,7 @@ public final class ShareHelper implements com.sina.weibo.sdk.api.share.IWeiboHan
         // it also serves as the title.
         if (description.trim().equals("")) {
             description = App.getInstance().
-                    getResources().getString(2131230916);
+                    getResources().getString(R.string.share_description_text_other);
         }
         wxMessage.title = isShareToZone ? description : title;
         wxMessage.description = description;
@@ -302,17 +303,17 @@ public final class ShareHelper implements com.sina.weibo.sdk.api.share.IWeiboHan
 
         if (TextUtils.equals("1", type)) {
             thumbBitmap = BitmapFactory.decodeResource(activity.getResources(),
-                    2130837798);
+                    R.drawable.table_thumbnails);
         } else if (TextUtils.equals("2", type)) {
             if (imData != null) {
                 // The download callback sends the request itself, so nothing is sent here.
                 loadBitmapAsync(imData, new WeChatShareCallback(this, isShareToZone));
                 isImageLoaded = true;
             } else {
-                thumbBitmap = BitmapFactory.decodeResource(activity.getResources(), 2130903040);
+                thumbBitmap = BitmapFactory.decodeResource(activity.getResources(), R.mipmap.ic_launcher);
             }
         } else {
-            thumbBitmap = BitmapFactory.decodeResource(activity.getResources(), 2130903040);
+            thumbBitmap = BitmapFactory.decodeResource(activity.getResources(), R.mipmap.ic_launcher);
         }
 
         if (!isImageLoaded) {
@@ -337,7 +338,7 @@ public final class ShareHelper implements com.sina.weibo.sdk.api.share.IWeiboHan
         shareIntent.setType("text/plain");
         shareIntent.putExtra(Intent.EXTRA_TEXT, title + " - " + url);
         shareIntent.putExtra(Intent.EXTRA_SUBJECT,
-                App.getInstance().getResources().getString(2131230916));
+                App.getInstance().getResources().getString(R.string.share_description_text_other));
         activity.startActivity(shareIntent);
     }
 
@@ -353,16 +354,14 @@ public final class ShareHelper implements com.sina.weibo.sdk.api.share.IWeiboHan
                 setContentDescription(description).
                 setContentUrl(Uri.parse(url));
 
-        // Types "1" and other use android.resource URIs that point at packaged drawables by
-        // numeric id. Type "2" uses imData.
         if (TextUtils.equals("1", type)) {
             builder.setImageUrl(Uri.parse("android.resource://" + activity.getPackageName() +
-                    "/2130837798"));
+                    "/" + R.drawable.table_thumbnails));
         } else if (TextUtils.equals("2", type)) {
             builder.setImageUrl(Uri.parse(imData));
         } else {
             builder.setImageUrl(Uri.parse("android.resource://" + activity.getPackageName() +
-                    "/2130903040"));
+                    "/" + R.mipmap.ic_launcher));
         }
 
         shareDialog.show(builder.build());
@@ -374,7 +373,7 @@ public final class ShareHelper implements com.sina.weibo.sdk.api.share.IWeiboHan
     public static void sharePost(String title, String url) {
         ShareLinkContent content = new ShareLinkContent.Builder()
                 .setContentTitle(title)
-                .setContentDescription(App.getInstance().getResources().getString(2131230915))
+                .setContentDescription(App.getInstance().getResources().getString(R.string.share_description_text_me))
                 .setContentUrl(Uri.parse(new ServerUrls().inviteUrl + url))
                 .build();
 

@@ -8,6 +8,8 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.TimeZone;
 
+import net.oblevel.lein.R;
+
 public final class TimeUtil {
     /**
      * Parses "yyyy-MM-dd HH:mm:ss" in the default time zone into whole seconds. Unparsable text
@@ -54,15 +56,15 @@ public final class TimeUtil {
                     // A future target gives a negative diff and takes the first branch.
                     long diff = parsedCurrentTime - parsedTargetTime;
                     if (diff < 60) {
-                        result = context.getString(2131230839);
+                        result = context.getString(R.string.just_now_text);
                     } else if (diff >= 60 && diff < 60 * 60) {
                         // Integer division rounds down. For example, 3599 seconds shows 59
                         // followed by the unit text.
-                        result = String.valueOf(((int) diff / 60)) + context.getString(2131230856);
+                        result = String.valueOf(((int) diff / 60)) + context.getString(R.string.min_text);
                     } else if (diff >= 60 * 60 && diff < 60 * 60 * 24) {
-                        result =  String.valueOf(((int) diff / (60 * 60))) + context.getString(2131230836);
+                        result =  String.valueOf(((int) diff / (60 * 60))) + context.getString(R.string.hour_text);
                     } else if (diff >= 60 * 60 * 24) {
-                        result =  String.valueOf(((int) diff / (60 * 60 * 24))) + context.getString(2131230793);
+                        result =  String.valueOf(((int) diff / (60 * 60 * 24))) + context.getString(R.string.day_text);
                     }
                 }
             } catch (Exception e) {

@@ -6,6 +6,8 @@ import android.graphics.BitmapFactory;
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 import com.tencent.mm.sdk.platformtools.Util;
 
+import net.oblevel.lein.R;
+
 /**
  * Bitmap callback for the WeChat share. toTimeline chooses the timeline scene instead of a chat
  * session.
@@ -25,7 +27,7 @@ final class WeChatShareCallback implements BitmapCallback {
 
         /* If bitmap is null, load a default image to replace it */
         if (shareManager.thumbBitmap == null) {
-            shareManager.thumbBitmap = BitmapFactory.decodeResource(shareManager.activity.getResources(), 2130903040);
+            shareManager.thumbBitmap = BitmapFactory.decodeResource(shareManager.activity.getResources(), R.mipmap.ic_launcher);
         }
 
         // The thumbnail data comes from the downloaded bitmap, or from the default image when the
