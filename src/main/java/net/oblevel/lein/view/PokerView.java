@@ -93,7 +93,7 @@ public class PokerView extends View {
             bitmapHolder = Bitmap.createBitmap(outWidth, outHeight, Bitmap.Config.ARGB_8888);
             canvasHolder = new Canvas(this.bitmapHolder);
             if (small) {
-                npd = (NinePatchDrawable) getResources().getDrawable(disabled ? 2130837592 : 2130837593);
+                npd = (NinePatchDrawable) getResources().getDrawable(disabled ? R.drawable.bg_poker_small_disabled : R.drawable.bg_poker_small_normal);
             } else {
                 // shineFrame cycles 1..80 then 0, so one cycle is 81 draws. Frames 0–49 use one
                 // frame image and frames 50–80 use the other.
@@ -102,9 +102,9 @@ public class PokerView extends View {
                     if (shineFrame > 80) {
                         shineFrame = 0;
                     }
-                    npd = (NinePatchDrawable) getResources().getDrawable(shineFrame < 50 ? 2130837591 : 2130837590);
+                    npd = (NinePatchDrawable) getResources().getDrawable(shineFrame < 50 ? R.drawable.bg_poker_shine : R.drawable.bg_poker_normal);
                 } else {
-                    npd = (NinePatchDrawable) getResources().getDrawable(disabled ? 2130837589 : 2130837590);
+                    npd = (NinePatchDrawable) getResources().getDrawable(disabled ? R.drawable.bg_poker_disabled : R.drawable.bg_poker_normal);
                 }
             }
             // NinePatchDrawable 需要设置绘制范围，否则不显示
@@ -116,9 +116,9 @@ public class PokerView extends View {
             // pattern is only updated for 1–52. Suit groups 1/2 share one text color and 3/4 share
             // the other.
             if (pattern == 1 || pattern == 2) {
-                paintText.setColor(getResources().getColor(2131558420));
+                paintText.setColor(getResources().getColor(R.color.black));
             } else if (pattern == 3 || pattern == 4) {
-                paintText.setColor(getResources().getColor(2131558516));
+                paintText.setColor(getResources().getColor(R.color.red));
             }
 
 
@@ -126,7 +126,7 @@ public class PokerView extends View {
             // inside it.
             int redundance = small ? DimenUtil.dp3_5 : DimenUtil.dp4_5;
             if (mystery) {
-                Bitmap mysteryBg = BitmapFactory.decodeResource(getResources(), fold ? 2130837715 : 2130837714);
+                Bitmap mysteryBg = BitmapFactory.decodeResource(getResources(), fold ? R.drawable.poker_back_fold : R.drawable.poker_back);
                 // Fills the card minus the inset on both sides. With width 100 and inset 10, it is
                 // scaled to 80 wide.
                 mysteryBg = Bitmap.createScaledBitmap(mysteryBg, outWidth - (int) (redundance * 2f), outHeight - (int) (redundance * 2f), true);
@@ -167,28 +167,28 @@ public class PokerView extends View {
                     case 23:
 
 
-                        pokerIcon = BitmapFactory.decodeResource(getResources(), 2130837728);
-                        pokerSmallIcon = BitmapFactory.decodeResource(getResources(), 2130837729);
+                        pokerIcon = BitmapFactory.decodeResource(getResources(), R.drawable.poker_heart_normal);
+                        pokerSmallIcon = BitmapFactory.decodeResource(getResources(), R.drawable.poker_heart_normal_small);
                         icon = resizeIcon(pokerIcon);
                         smallIcon = resizeSmallIcon(pokerSmallIcon);
 
                         break;
                     case 24:
-                        pokerIcon = BitmapFactory.decodeResource(getResources(), 2130837726);
-                        pokerSmallIcon = BitmapFactory.decodeResource(getResources(), 2130837729);
+                        pokerIcon = BitmapFactory.decodeResource(getResources(), R.drawable.poker_heart_jack);
+                        pokerSmallIcon = BitmapFactory.decodeResource(getResources(), R.drawable.poker_heart_normal_small);
                         icon = resizeIcon(pokerIcon);
                         smallIcon = resizeSmallIcon(pokerSmallIcon);
                         break;
                     case 25:
-                        pokerIcon = BitmapFactory.decodeResource(getResources(), 2130837730);
-                        pokerSmallIcon = BitmapFactory.decodeResource(getResources(), 2130837729);
+                        pokerIcon = BitmapFactory.decodeResource(getResources(), R.drawable.poker_heart_queen);
+                        pokerSmallIcon = BitmapFactory.decodeResource(getResources(), R.drawable.poker_heart_normal_small);
                         icon = resizeIcon(pokerIcon);
                         smallIcon = resizeSmallIcon(pokerSmallIcon);
 
                         break;
                     case 26:
-                        pokerIcon = BitmapFactory.decodeResource(getResources(), 2130837727);
-                        pokerSmallIcon = BitmapFactory.decodeResource(getResources(), 2130837729);
+                        pokerIcon = BitmapFactory.decodeResource(getResources(), R.drawable.poker_heart_king);
+                        pokerSmallIcon = BitmapFactory.decodeResource(getResources(), R.drawable.poker_heart_normal_small);
                         icon = resizeIcon(pokerIcon);
                         smallIcon = resizeSmallIcon(pokerSmallIcon);
 
@@ -204,29 +204,29 @@ public class PokerView extends View {
                     case 34:
                     case 35:
                     case 36:
-                        pokerIcon = BitmapFactory.decodeResource(getResources(), 2130837718);
-                        pokerSmallIcon = BitmapFactory.decodeResource(getResources(), 2130837719);
+                        pokerIcon = BitmapFactory.decodeResource(getResources(), R.drawable.poker_club_normal);
+                        pokerSmallIcon = BitmapFactory.decodeResource(getResources(), R.drawable.poker_club_normal_small);
                         icon = resizeIcon(pokerIcon);
                         smallIcon = resizeSmallIcon(pokerSmallIcon);
 
                         break;
                     case 37:
-                        pokerIcon = BitmapFactory.decodeResource(getResources(), 2130837716);
-                        pokerSmallIcon = BitmapFactory.decodeResource(getResources(), 2130837719);
+                        pokerIcon = BitmapFactory.decodeResource(getResources(), R.drawable.poker_club_jack_o);
+                        pokerSmallIcon = BitmapFactory.decodeResource(getResources(), R.drawable.poker_club_normal_small);
                         icon = resizeIcon(pokerIcon);
                         smallIcon = resizeSmallIcon(pokerSmallIcon);
 
                         break;
                     case 38:
-                        pokerIcon = BitmapFactory.decodeResource(getResources(), 2130837720);
-                        pokerSmallIcon = BitmapFactory.decodeResource(getResources(), 2130837719);
+                        pokerIcon = BitmapFactory.decodeResource(getResources(), R.drawable.poker_club_queen_o);
+                        pokerSmallIcon = BitmapFactory.decodeResource(getResources(), R.drawable.poker_club_normal_small);
                         icon = resizeIcon(pokerIcon);
                         smallIcon = resizeSmallIcon(pokerSmallIcon);
 
                         break;
                     case 39:
-                        pokerIcon = BitmapFactory.decodeResource(getResources(), 2130837717);
-                        pokerSmallIcon = BitmapFactory.decodeResource(getResources(), 2130837719);
+                        pokerIcon = BitmapFactory.decodeResource(getResources(), R.drawable.poker_club_king_o);
+                        pokerSmallIcon = BitmapFactory.decodeResource(getResources(), R.drawable.poker_club_normal_small);
                         icon = resizeIcon(pokerIcon);
                         smallIcon = resizeSmallIcon(pokerSmallIcon);
 
@@ -241,29 +241,29 @@ public class PokerView extends View {
                     case 47:
                     case 48:
                     case 49:
-                        pokerIcon = BitmapFactory.decodeResource(getResources(), 2130837723);
-                        pokerSmallIcon = BitmapFactory.decodeResource(getResources(), 2130837724);
+                        pokerIcon = BitmapFactory.decodeResource(getResources(), R.drawable.poker_diamond_normal);
+                        pokerSmallIcon = BitmapFactory.decodeResource(getResources(), R.drawable.poker_diamond_normal_small);
                         icon = resizeIcon(pokerIcon);
                         smallIcon = resizeSmallIcon(pokerSmallIcon);
 
                         break;
                     case 50:
-                        pokerIcon = BitmapFactory.decodeResource(getResources(), 2130837721);
-                        pokerSmallIcon = BitmapFactory.decodeResource(getResources(), 2130837724);
+                        pokerIcon = BitmapFactory.decodeResource(getResources(), R.drawable.poker_diamond_jack);
+                        pokerSmallIcon = BitmapFactory.decodeResource(getResources(), R.drawable.poker_diamond_normal_small);
                         icon = resizeIcon(pokerIcon);
                         smallIcon = resizeSmallIcon(pokerSmallIcon);
 
                         break;
                     case 51:
-                        pokerIcon = BitmapFactory.decodeResource(getResources(), 2130837725);
-                        pokerSmallIcon = BitmapFactory.decodeResource(getResources(), 2130837724);
+                        pokerIcon = BitmapFactory.decodeResource(getResources(), R.drawable.poker_diamond_queen);
+                        pokerSmallIcon = BitmapFactory.decodeResource(getResources(), R.drawable.poker_diamond_normal_small);
                         icon = resizeIcon(pokerIcon);
                         smallIcon = resizeSmallIcon(pokerSmallIcon);
 
                         break;
                     case 52:
-                        pokerIcon = BitmapFactory.decodeResource(getResources(), 2130837722);
-                        pokerSmallIcon = BitmapFactory.decodeResource(getResources(), 2130837724);
+                        pokerIcon = BitmapFactory.decodeResource(getResources(), R.drawable.poker_diamond_king);
+                        pokerSmallIcon = BitmapFactory.decodeResource(getResources(), R.drawable.poker_diamond_normal_small);
                         icon = resizeIcon(pokerIcon);
                         smallIcon = resizeSmallIcon(pokerSmallIcon);
 
@@ -279,37 +279,37 @@ public class PokerView extends View {
                     case 8:
                     case 9:
                     case 10:
-                        pokerIcon = BitmapFactory.decodeResource(getResources(), 2130837733);
-                        pokerSmallIcon = BitmapFactory.decodeResource(getResources(), 2130837734);
+                        pokerIcon = BitmapFactory.decodeResource(getResources(), R.drawable.poker_spade_normal);
+                        pokerSmallIcon = BitmapFactory.decodeResource(getResources(), R.drawable.poker_spade_normal_small);
                         icon = resizeIcon(pokerIcon);
                         smallIcon = resizeSmallIcon(pokerSmallIcon);
 
                         break;
                     case 11:
-                        pokerIcon = BitmapFactory.decodeResource(getResources(), 2130837731);
-                        pokerSmallIcon = BitmapFactory.decodeResource(getResources(), 2130837734);
+                        pokerIcon = BitmapFactory.decodeResource(getResources(), R.drawable.poker_spade_jack);
+                        pokerSmallIcon = BitmapFactory.decodeResource(getResources(), R.drawable.poker_spade_normal_small);
                         icon = resizeIcon(pokerIcon);
                         smallIcon = resizeSmallIcon(pokerSmallIcon);
 
                         break;
                     case 12:
-                        pokerIcon = BitmapFactory.decodeResource(getResources(), 2130837735);
-                        pokerSmallIcon = BitmapFactory.decodeResource(getResources(), 2130837734);
+                        pokerIcon = BitmapFactory.decodeResource(getResources(), R.drawable.poker_spade_queen);
+                        pokerSmallIcon = BitmapFactory.decodeResource(getResources(), R.drawable.poker_spade_normal_small);
                         icon = resizeIcon(pokerIcon);
                         smallIcon = resizeSmallIcon(pokerSmallIcon);
 
                         break;
 
                     case 13:
-                        pokerIcon = BitmapFactory.decodeResource(getResources(), 2130837732);
-                        pokerSmallIcon = BitmapFactory.decodeResource(getResources(), 2130837734);
+                        pokerIcon = BitmapFactory.decodeResource(getResources(), R.drawable.poker_spade_king);
+                        pokerSmallIcon = BitmapFactory.decodeResource(getResources(), R.drawable.poker_spade_normal_small);
                         icon = resizeIcon(pokerIcon);
                         smallIcon = resizeSmallIcon(pokerSmallIcon);
 
                         break;
                     default:
-                        pokerIcon = BitmapFactory.decodeResource(getResources(), 2130837732);
-                        pokerSmallIcon = BitmapFactory.decodeResource(getResources(), 2130837734);
+                        pokerIcon = BitmapFactory.decodeResource(getResources(), R.drawable.poker_spade_king);
+                        pokerSmallIcon = BitmapFactory.decodeResource(getResources(), R.drawable.poker_spade_normal_small);
                         icon = resizeIcon(pokerIcon);
                         smallIcon = resizeSmallIcon(pokerSmallIcon);
 
@@ -479,7 +479,7 @@ public class PokerView extends View {
         }
         handleProp(prop);
 
-        background = BitmapFactory.decodeResource(getResources(), 2130837590);
+        background = BitmapFactory.decodeResource(getResources(), R.drawable.bg_poker_normal);
     }
 
     /**

@@ -51,8 +51,8 @@ public class PostBackground extends RelativeLayout {
         // horizontal uses 0 for both.
         vertical = ta.getBoolean(0, true);
         ta.recycle();
-        cell = BitmapFactory.decodeResource(getResources(), 2130837615);
-        table = BitmapFactory.decodeResource(getResources(), vertical ? 2130837600 : 2130837601);
+        cell = BitmapFactory.decodeResource(getResources(), R.drawable.cell_app_bar);
+        table = BitmapFactory.decodeResource(getResources(), vertical ? R.drawable.bg_table : R.drawable.bg_table_horizontal);
         padding = DimenUtil.dp8;
         offset = vertical ? DimenUtil.dp74 : 0;
         smallOffset = vertical ? DimenUtil.dp16 : 0;
