@@ -1,5 +1,6 @@
 package net.oblevel.lein.ui;
 
+import android.app.Activity;
 import android.content.Intent;
 
 import net.oblevel.lein.adapter.CountryItemCallback;
@@ -17,8 +18,8 @@ final class CountrySelectListener implements CountryItemCallback {
         CountryData country = (CountryData) this.outer.activity.countries.get(pos);
         Intent data = new Intent();
         data.putExtra("country", country);
-        // -1 is Activity.RESULT_OK. pos indexes the list including headers.
-        this.outer.activity.setResult(-1, data);
+        // pos indexes the list including headers.
+        this.outer.activity.setResult(Activity.RESULT_OK, data);
         this.outer.activity.finish();
     }
 }

@@ -57,9 +57,7 @@ final class LanguageSwitchCallback extends RequestCallback {
         }
         UserPrefs.setLanguage(language);
         Intent intent = new Intent(activity, MainActivity.class);
-        // 67108864 is Intent.FLAG_ACTIVITY_CLEAR_TOP, which clears activities above an existing
-        // MainActivity.
-        intent.addFlags(67108864);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         activity.startActivity(intent);
         activity.finish();
         // This runs after finish(), so it must not depend on the activity still being shown.

@@ -1,5 +1,6 @@
 package net.oblevel.lein.ui;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.widget.Toast;
@@ -52,9 +53,9 @@ final class LoginResponseCallback extends RequestCallback {
                 UserPrefs.setEmail(this.activity.mEmail.getText().toString().trim());
                 Intent intent = new Intent();
                 intent.putExtra("isLogin", true);
-                // -1 is RESULT_OK. Together with "isLogin" set to true, it lets WelcomeActivity
-                // move on to the main screen.
-                this.activity.setResult(-1, intent);
+                // Together with "isLogin" set to true, RESULT_OK lets WelcomeActivity move on to
+                // the main screen.
+                this.activity.setResult(Activity.RESULT_OK, intent);
                 this.activity.finish();
             } else {
                 this.activity.showErrorTip((String) result);

@@ -18,9 +18,9 @@ final class PasswordToggleTouchListener implements View.OnTouchListener {
     @Override
     public final boolean onTouch(View view, MotionEvent event) {
         Drawable result = this.activity.mPassword.getCompoundDrawables()[2];
-        // Index 2 of the compound drawables is the right one, and action 1 is ACTION_UP. A width
-        // of 600, right padding of 20 and an icon of 48 give a hit area of x > 532.
-        if (result != null && event.getAction() == 1 && event.getX() > (float) (this.activity.mPassword.getWidth() - this.activity.mPassword.getPaddingRight() - result.getIntrinsicWidth())) {
+        // Index 2 of the compound drawables is the right one. A width of 600, right padding of 20
+        // and an icon of 48 give a hit area of x > 532.
+        if (result != null && event.getAction() == MotionEvent.ACTION_UP && event.getX() > (float) (this.activity.mPassword.getWidth() - this.activity.mPassword.getPaddingRight() - result.getIntrinsicWidth())) {
             if (!this.activity.loginInProgress) {
                 this.activity.mPassword.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
                 result = this.activity.getResources().getDrawable(R.drawable.ic_press_eye);
