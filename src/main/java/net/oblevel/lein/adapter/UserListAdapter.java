@@ -141,10 +141,10 @@ public final class UserListAdapter extends RecyclerView.Adapter {
                 UserViewHolder userHolder = (UserViewHolder) vh;
                 UserData user = users.get(position);
                 if (actionsHidden) {
-                    // 8 is View.GONE, so the row lays out without the button's space.
-                    userHolder.actionButton.setVisibility(8);
+                    // GONE, not INVISIBLE, so the row lays out without the button's space.
+                    userHolder.actionButton.setVisibility(View.GONE);
                 } else {
-                    userHolder.actionButton.setVisibility(0);
+                    userHolder.actionButton.setVisibility(View.VISIBLE);
                     // An is_friend value of 1 shows the remove icon; any other value shows the add
                     // icon.
                     if (user.getIs_friend() == 1) {

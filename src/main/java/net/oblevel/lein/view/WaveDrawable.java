@@ -40,8 +40,7 @@ public class WaveDrawable extends Drawable {
     // Scale starts at 0, so nothing shows until go() runs.
     this.waveScale = 0.0F;
     this.alpha = 100;
-    // Flag 1 is Paint.ANTI_ALIAS_FLAG.
-    this.wavePaint = new Paint(1);
+    this.wavePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     this.animatorSet = new AnimatorSet();
   }
 

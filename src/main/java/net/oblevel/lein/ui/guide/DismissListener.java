@@ -1,5 +1,6 @@
 package net.oblevel.lein.ui.guide;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.widget.PopupWindow;
 
@@ -20,7 +21,7 @@ final class DismissListener implements PopupWindow.OnDismissListener {
 
     @Override
     public final void onDismiss() {
-        SharedPreferences sharedPrefs = App.getInstance().getApplicationContext().getSharedPreferences("app", 0);
+        SharedPreferences sharedPrefs = App.getInstance().getApplicationContext().getSharedPreferences("app", Context.MODE_PRIVATE);
         // An absent key reads as false. The flag is only ever set to true here, never cleared.
         boolean isNotFirstLaunch = sharedPrefs.getBoolean("postCount", false);
         if (!isNotFirstLaunch) {

@@ -2,7 +2,9 @@ package net.oblevel.lein.ui.guide;
 
 import android.app.Activity;
 import android.graphics.drawable.BitmapDrawable;
+import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -48,8 +50,8 @@ public class GuideTablePopupWindow implements View.OnClickListener {
         this.activity = activity;
         View view = View.inflate(activity, R.layout.popup_table_guide, null);
         ButterKnife.inject(this, view);
-        // -1 is MATCH_PARENT for both width and height, so the overlay covers the whole window.
-        popupWindow = new PopupWindow(view, -1, -1);
+        // The overlay covers the whole window.
+        popupWindow = new PopupWindow(view, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         popupWindow.setFocusable(true);
         // A background drawable is set alongside focusable so the popup can be dismissed by back
         // or an outside touch on older Android versions.
@@ -60,8 +62,8 @@ public class GuideTablePopupWindow implements View.OnClickListener {
     }
 
     public final void showGuide(View anchor, int[] btnPosition, int btnWidth, int btnHeight, int[] sbChipPosition, int sbChipWidth, int sbChipHeight, int[] seekPosition, int seekHeight) {
-        // 17 is Gravity.CENTER. With zero offsets the full-size popup fills the window.
-        this.popupWindow.showAtLocation(anchor, 17, 0, 0);
+        // With zero offsets the full-size popup fills the window.
+        this.popupWindow.showAtLocation(anchor, Gravity.CENTER, 0, 0);
         // The passed positions include the status bar, so its height is subtracted. For example, a
         // chip at y 300 with a 50 px status bar is placed at y 250.
         int statusHeight = AppUtil.getStatusBarHeight();

@@ -1,5 +1,7 @@
 package net.oblevel.lein.ui.main;
 
+import android.view.View;
+
 final class ShowFabRunnable implements Runnable {
     final MainActivity activity;
 
@@ -9,8 +11,7 @@ final class ShowFabRunnable implements Runnable {
 
     @Override
     public final void run() {
-        // Shows the button only when it is not shown and its visibility is View.GONE (8).
-        if (!activity.mFab.isShown() && activity.mFab.getVisibility() == 8) {
+        if (!activity.mFab.isShown() && activity.mFab.getVisibility() == View.GONE) {
             activity.mFab.show();
         }
     }
