@@ -109,22 +109,22 @@ public class PreviewSurfaceView extends SurfaceView implements SurfaceHolder.Cal
      * Phases run in this order, and each dealt street is followed by its action phase. PHASE_END
      * is the only phase where a tap restarts playback.
      */
-    private final static int PHASE_INIT = -1;
-    private final static int PHASE_PRE_START = 0;
-    private final static int PHASE_PRE_ACTION = 1;
-    private final static int PHASE_FLOP = 2;
-    private final static int PHASE_FLOP_ACTION = 3;
-    private final static int PHASE_TURN = 4;
-    private final static int PHASE_TURN_ACTION = 5;
-    private final static int PHASE_RIVER = 6;
-    private final static int PHASE_RIVER_ACTION = 7;
-    private final static int PHASE_FINISHING = 8;
-    private final static int PHASE_END = 9;
+    final static int PHASE_INIT = -1;
+    final static int PHASE_PRE_START = 0;
+    final static int PHASE_PRE_ACTION = 1;
+    final static int PHASE_FLOP = 2;
+    final static int PHASE_FLOP_ACTION = 3;
+    final static int PHASE_TURN = 4;
+    final static int PHASE_TURN_ACTION = 5;
+    final static int PHASE_RIVER = 6;
+    final static int PHASE_RIVER_ACTION = 7;
+    final static int PHASE_FINISHING = 8;
+    final static int PHASE_END = 9;
 
     int currentPhase = PHASE_INIT;
 
     private final static int STATE_LEFT = 0;
-    private final static int STATE_PAUSE = 2;
+    final static int STATE_PAUSE = 2;
     int STATE_CURRENT;
     boolean isResume;
 

@@ -37,8 +37,9 @@ import net.oblevel.lein.util.NumberFormatUtil;
 /**
  * Render thread for a hand replay. Each pass of run() advances the animation of view.currentPhase,
  * draws the frame into a new ARGB_8888 bitmap and posts it over view.background. The phases are:
- * -1 overlay fade, 0 dealing, 1/3/5/7 betting, 2/4/6 community reveals, 8 closing dim with play
- * button, 9 stop.
+ * PHASE_INIT overlay fade, PHASE_PRE_START dealing, the four *_ACTION phases betting, PHASE_FLOP,
+ * PHASE_TURN and PHASE_RIVER community reveals, PHASE_FINISHING closing dim with play button,
+ * PHASE_END stop.
  */
 final class TableRenderThread extends Thread {
     private int actionX;
@@ -300,10 +301,10 @@ final class TableRenderThread extends Thread {
         int textColor = view.getResources().getColor(R.color.black);
         // Only the largest amount per seat is kept, in the map picked by view.currentPhase, so
         // redrawing the same label every frame never adds it twice. For example, seat 0 shown at
-        // 100 and then at 300 in the same map counts 300. Phases other than 1, 3, 5 and 7 record
-        // nothing.
+        // 100 and then at 300 in the same map counts 300. Phases other than the betting phases
+        // record nothing.
         switch (view.currentPhase) {
-            case 1:
+            case PreviewSurfaceView.PHASE_PRE_ACTION:
                 if (preflopBets.containsKey(userId)) {
                     double existingAmount = preflopBets.get(userId);
                     if (existingAmount < betAmount) {
@@ -314,7 +315,7 @@ final class TableRenderThread extends Thread {
                     preflopBets.put(userId, betAmount);
                 }
                 break;
-            case 3:
+            case PreviewSurfaceView.PHASE_FLOP_ACTION:
                 if (flopBets.containsKey(userId)) {
                     double existingAmount = flopBets.get(userId);
                     if (existingAmount < betAmount) {
@@ -325,7 +326,7 @@ final class TableRenderThread extends Thread {
                     flopBets.put(userId, betAmount);
                 }
                 break;
-            case 5:
+            case PreviewSurfaceView.PHASE_TURN_ACTION:
                 if (turnBets.containsKey(userId)) {
                     double existingAmount = turnBets.get(userId);
                     if (existingAmount < betAmount) {
@@ -336,7 +337,7 @@ final class TableRenderThread extends Thread {
                     turnBets.put(userId, betAmount);
                 }
                 break;
-            case 7:
+            case PreviewSurfaceView.PHASE_RIVER_ACTION:
                 if (riverBets.containsKey(userId)) {
                     double existingAmount = riverBets.get(userId);
                     if (existingAmount < betAmount) {
@@ -612,8 +613,8 @@ final class TableRenderThread extends Thread {
         return cachedLabelWidth;
     }
     /**
-     * fadeLevel is the overlay alpha, falling from 255 in phase -1 and rising from 0 to 100 in
-     * phase 8.
+     * fadeLevel is the overlay alpha, falling from 255 in PHASE_INIT and rising from 0 to 100 in
+     * PHASE_FINISHING.
      */
     private float fadeLevel = 255;
     /**
@@ -1069,7 +1070,7 @@ final class TableRenderThread extends Thread {
             }
         }
         while (this.running) {
-            if (view.STATE_CURRENT != 2) {
+            if (view.STATE_CURRENT != PreviewSurfaceView.STATE_PAUSE) {
                 frameStartTime = System.currentTimeMillis();
                 if (view.background == null) {
                     Bitmap snapshot = BitmapTiler.tileBitmap(view.surfaceHolder.getSurfaceFrame().width(), view.height + dpBar, view.cell);
@@ -1077,7 +1078,7 @@ final class TableRenderThread extends Thread {
                 }
 
                 switch (view.currentPhase) {
-                    case -1:
+                    case PreviewSurfaceView.PHASE_INIT:
                         // The overlay fades by 255/36 ≈ 7.08 per frame, with frameDelay =
                         // (long)(120*7.08*5/255) = 16 ms. fadeLevel falls from 255 to 0 in 36
                         // frames.
@@ -1087,7 +1088,7 @@ final class TableRenderThread extends Thread {
                         break;
                     // Dealing moves in seven steps of distance/7, so frameDelay = (long)(120/7) =
                     // 17 ms and the spin grows by 360/7 degrees per frame.
-                    case 0:
+                    case PreviewSurfaceView.PHASE_PRE_START:
                         distance = (float) Math.hypot(view.fromX - view.toX, view.fromY - view.toY);
                         stepLength = distance / 7f;
                         frameDelay = (long) (120 * stepLength / (1f * distance));
@@ -1112,9 +1113,9 @@ final class TableRenderThread extends Thread {
                             rotation += rotationStep;
                         }
                         break;
-                    case 2:
-                    case 4:
-                    case 6:
+                    case PreviewSurfaceView.PHASE_FLOP:
+                    case PreviewSurfaceView.PHASE_TURN:
+                    case PreviewSurfaceView.PHASE_RIVER:
                         // Each reveal card starts dp2 left of and dp10 above its slot and slides
                         // in over seven 17 ms frames. Meanwhile rotation climbs from -15 by 15/7
                         // degrees a frame to 0.
@@ -1142,10 +1143,10 @@ final class TableRenderThread extends Thread {
                             rotation += rotationStep;
                         }
                         break;
-                    case 1:
-                    case 3:
-                    case 5:
-                    case 7:
+                    case PreviewSurfaceView.PHASE_PRE_ACTION:
+                    case PreviewSurfaceView.PHASE_FLOP_ACTION:
+                    case PreviewSurfaceView.PHASE_TURN_ACTION:
+                    case PreviewSurfaceView.PHASE_RIVER_ACTION:
                         deltaX = 0;
                         deltaY = PreviewSurfaceView.CONFIG_CHIP_MOVING_DISTANCE;
                         // alphaRate is 255/36 in int division, which is 7. frameDelay =
@@ -1178,9 +1179,9 @@ final class TableRenderThread extends Thread {
                             }
                         }
                         break;
-                    case 8:
+                    case PreviewSurfaceView.PHASE_FINISHING:
                         // fadeLevel rises by 255/57 ≈ 4.47 per 16 ms frame, from the 0 left by
-                        // phase -1, and passes 100 after 23 frames.
+                        // PHASE_INIT, and passes 100 after 23 frames.
                         distance = 255f;
                         stepLength = distance / 57f;
                         frameDelay = (long) (120 * stepLength * 8 / 255f);
@@ -1188,12 +1189,12 @@ final class TableRenderThread extends Thread {
                 }
                 Bitmap frame = null;
                 switch (view.currentPhase) {
-                    case -1: {
+                    case PreviewSurfaceView.PHASE_INIT: {
                         // fade the overlay out before dealing starts
                         fadeLevel -= stepLength;
                         if (fadeLevel <= 0) {
                             fadeLevel = 0;
-                            view.currentPhase = 0;
+                            view.currentPhase = PreviewSurfaceView.PHASE_PRE_START;
                         }
                         frame = Bitmap.createBitmap(view.width, view.height + dpBar, Bitmap.Config.ARGB_8888);
                         Canvas canvas = new Canvas(frame);
@@ -1204,37 +1205,37 @@ final class TableRenderThread extends Thread {
                         dirtyRect = new Rect(0, 0, view.width, view.height + dpBar);
                         break;
                     }
-                    case 0:
+                    case PreviewSurfaceView.PHASE_PRE_START:
                         frame = buildDealFrame();
                         dirtyRect = new Rect(view.x_E_1, view.y_AF - dp9 - dp16, view.width, view.height + dpBar);
                         break;
-                    case 1:
-                    case 3:
-                    case 5:
-                    case 7:
+                    case PreviewSurfaceView.PHASE_PRE_ACTION:
+                    case PreviewSurfaceView.PHASE_FLOP_ACTION:
+                    case PreviewSurfaceView.PHASE_TURN_ACTION:
+                    case PreviewSurfaceView.PHASE_RIVER_ACTION:
                         frame = buildActionFrame(view.currentPhase);
                         dirtyRect = new Rect(view.x_E_1, view.y_AF - dp9 - dp16, view.width, view.height + dpBar);
                         break;
-                    case 2:
+                    case PreviewSurfaceView.PHASE_FLOP:
                         frame = buildCommunityFrame(1);
                         dirtyRect = new Rect(view.x_E_1, view.y_AF - dp9 - dp16, view.width, view.height + dpBar);
                         break;
-                    case 4:
+                    case PreviewSurfaceView.PHASE_TURN:
                         frame = buildCommunityFrame(2);
                         dirtyRect = new Rect(view.x_E_1, view.y_AF - dp9 - dp16, view.width, view.height + dpBar);
                         break;
-                    case 6:
+                    case PreviewSurfaceView.PHASE_RIVER:
                         frame = buildCommunityFrame(3);
                         dirtyRect = new Rect(view.x_E_1, view.y_AF - dp9 - dp16, view.width, view.height + dpBar);
                         break;
-                    case 8: {
+                    case PreviewSurfaceView.PHASE_FINISHING: {
                         // darken the table and fade in the play button
                         fadeLevel += stepLength;
                         // The overlay stops at alpha 100. The play button alpha is 2.55 ×
                         // fadeLevel, so it reaches 255 exactly when the overlay settles.
                         if (fadeLevel > 100) {
                             fadeLevel = 100;
-                            view.currentPhase = 9;
+                            view.currentPhase = PreviewSurfaceView.PHASE_END;
                         }
                         frame = Bitmap.createBitmap(view.width, view.height + dpBar, Bitmap.Config.ARGB_8888);
                         Canvas canvas2 = new Canvas(frame);
@@ -1252,8 +1253,8 @@ final class TableRenderThread extends Thread {
                         dirtyRect = new Rect(0, 0, view.width, view.height + dpBar);
                         break;
                     }
-                    case 9:
-                        // Phase 9 posts no frame, and the loop exits at its next check.
+                    case PreviewSurfaceView.PHASE_END:
+                        // PHASE_END posts no frame, and the loop exits at its next check.
                         setRunning(false);
                         break;
                 }
@@ -1292,10 +1293,10 @@ final class TableRenderThread extends Thread {
                     }
                 }
                 switch (view.currentPhase) {
-                    case 1:
-                    case 3:
-                    case 5:
-                    case 7:
+                    case PreviewSurfaceView.PHASE_PRE_ACTION:
+                    case PreviewSurfaceView.PHASE_FLOP_ACTION:
+                    case PreviewSurfaceView.PHASE_TURN_ACTION:
+                    case PreviewSurfaceView.PHASE_RIVER_ACTION:
                         // nowMillis is refreshed only after a betting frame is posted, and
                         // drawAction reads it on the next frame.
                         nowMillis = System.currentTimeMillis();
@@ -1388,18 +1389,18 @@ final class TableRenderThread extends Thread {
         }
         int maxIndex = number;
 
-        // betting phases 1, 3, 5, 7 map to streets 0..3
+        // the betting phases map to streets 0..3
         switch (streetIndex) {
-            case 1:
+            case PreviewSurfaceView.PHASE_PRE_ACTION:
                 streetIndex = 0;
                 break;
-            case 3:
+            case PreviewSurfaceView.PHASE_FLOP_ACTION:
                 streetIndex = 1;
                 break;
-            case 5:
+            case PreviewSurfaceView.PHASE_TURN_ACTION:
                 streetIndex = 2;
                 break;
-            case 7:
+            case PreviewSurfaceView.PHASE_RIVER_ACTION:
                 streetIndex = 3;
                 break;
             // Other values pass through unchanged and index the actions list directly.
