@@ -206,7 +206,7 @@ public final class HomeTableAdapter extends RecyclerView.Adapter {
 
                     //本地已有生成的牌桌图片则直接加载,否则交给服务生成
                     io.realm.Realm realm = io.realm.Realm.getInstance(context);
-                    RealmTableDict realmTableDict = (RealmTableDict) realm.where(RealmTableDict.class)
+                    RealmTableDict realmTableDict = realm.where(RealmTableDict.class)
                             .equalTo("pid", pid).findFirst();
                     String tablePath = realmTableDict != null ? realmTableDict.getPath() : null;
                     realm.close();

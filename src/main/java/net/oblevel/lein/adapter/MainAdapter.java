@@ -314,7 +314,7 @@ public final class MainAdapter extends RecyclerView.Adapter{
                 io.realm.Realm realm = io.realm.Realm.getInstance(context);
                 // A non-null RealmTableDict means the table picture was already drawn and saved
                 // under the table directory.
-                final RealmTableDict realmTableDict = (RealmTableDict) realm.where(RealmTableDict.class).equalTo("pid", fullTable.getPid()).findFirst();
+                final RealmTableDict realmTableDict = realm.where(RealmTableDict.class).equalTo("pid", fullTable.getPid()).findFirst();
                 final String tablePath = realmTableDict != null ? realmTableDict.getPath() : null;
                 realm.close();
                 if (realmTableDict != null) {

@@ -228,7 +228,7 @@ public final class MainListAdapter extends RecyclerView.Adapter {
                 // The drawn preview is looked up in Realm by pid. Its stored path is relative to
                 // the table folder.
                 Realm realm = Realm.getInstance(context);
-                RealmTableDict dict = (RealmTableDict) realm.where(RealmTableDict.class)
+                RealmTableDict dict = realm.where(RealmTableDict.class)
                         .equalTo("pid", table.getPid()).findFirst();
                 String dictPath = dict == null ? null : dict.getPath();
                 realm.close();

@@ -139,7 +139,7 @@ public final class ShareHelper implements com.sina.weibo.sdk.api.share.IWeiboHan
         // fails, a bundled drawable is used.
         if (TextUtils.equals("1", type)) {
             io.realm.Realm realm = io.realm.Realm.getInstance(context);
-            RealmTableDict realmTableDict = (RealmTableDict) realm
+            RealmTableDict realmTableDict = realm
                     .where(RealmTableDict.class).equalTo("pid", pid).findFirst();
 
             if (realmTableDict != null) {
