@@ -7,7 +7,6 @@ import com.google.gson.Gson;
 
 import java.io.File;
 
-import net.oblevel.lein.bean.FullTable;
 import net.oblevel.lein.service.PokerService;
 
 final class TableImageLoadListener implements RequestListener<File, GlideDrawable> {
@@ -26,8 +25,8 @@ final class TableImageLoadListener implements RequestListener<File, GlideDrawabl
     @Override
     public final boolean onException(Exception e, File model, Target<GlideDrawable> target, boolean isFirstResource) {
         Gson gson = new Gson();
-        if (((FullTable) this.adapter.tables.get(this.position - this.adapter.headerCount)).getTable() != null) {
-            PokerService.startDrawTable(this.adapter.context, gson.toJson((Object) (FullTable) this.adapter.tables.get(this.position - this.adapter.headerCount)), this.adapter.itemWidth);
+        if (this.adapter.tables.get(this.position - this.adapter.headerCount).getTable() != null) {
+            PokerService.startDrawTable(this.adapter.context, gson.toJson(this.adapter.tables.get(this.position - this.adapter.headerCount)), this.adapter.itemWidth);
         }
         return false;
     }

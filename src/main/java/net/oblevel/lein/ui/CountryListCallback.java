@@ -39,7 +39,7 @@ final class CountryListCallback extends RequestCallback {
         int headPos = 0;
         // A header item is inserted before the first country of each initial letter
         for (int i = 0; i < countrys.size(); i++) {
-            CountryData country = (CountryData) countrys.get(i);
+            CountryData country = countrys.get(i);
             // Sections are keyed by the first character, so unsorted input would repeat headers.
             // An empty name would throw here.
             String initial = country.getName().substring(0, 1);

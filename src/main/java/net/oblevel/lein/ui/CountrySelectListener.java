@@ -15,7 +15,7 @@ final class CountrySelectListener implements CountryItemCallback {
 
     @Override
     public final void onCountryClick(int pos) {
-        CountryData country = (CountryData) this.outer.activity.countries.get(pos);
+        CountryData country = this.outer.activity.countries.get(pos);
         Intent data = new Intent();
         data.putExtra("country", country);
         // pos indexes the list including headers.

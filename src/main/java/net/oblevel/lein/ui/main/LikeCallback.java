@@ -2,7 +2,6 @@ package net.oblevel.lein.ui.main;
 
 import android.content.Context;
 
-import net.oblevel.lein.bean.FullTable;
 import net.oblevel.lein.util.requestutil.RequestCallback;
 
 /**
@@ -31,15 +30,15 @@ final class LikeCallback extends RequestCallback {
         super.onSuccess(url, (String) res);
         // position is read when the response arrives, so it indexes posts as the list is at that
         // moment.
-        int g = Integer.parseInt(((FullTable) this.fragment.posts.get(this.position)).getGood());
+        int g = Integer.parseInt(this.fragment.posts.get(this.position).getGood());
         // Example: good "12" with isGood 0 becomes is_good 1 and good "13"; any other isGood
         // subtracts one.
         if (this.isGood == 0) {
-            ((FullTable) this.fragment.posts.get(this.position)).setIs_good(1);
-            ((FullTable) this.fragment.posts.get(this.position)).setGood((g + 1) + "");
+            this.fragment.posts.get(this.position).setIs_good(1);
+            this.fragment.posts.get(this.position).setGood((g + 1) + "");
         } else {
-            ((FullTable) this.fragment.posts.get(this.position)).setIs_good(0);
-            ((FullTable) this.fragment.posts.get(this.position)).setGood((g - 1) + "");
+            this.fragment.posts.get(this.position).setIs_good(0);
+            this.fragment.posts.get(this.position).setGood((g - 1) + "");
         }
         this.fragment.adapter.notifyDataSetChanged();
     }

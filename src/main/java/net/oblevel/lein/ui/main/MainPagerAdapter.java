@@ -32,11 +32,11 @@ final class MainPagerAdapter extends FragmentPagerAdapter {
     public final Fragment getItem(int position) {
         // Returns the stored instance; FragmentPagerAdapter calls getItem only for positions not
         // already held by the FragmentManager.
-        return (Fragment) fragments.get(position);
+        return fragments.get(position);
     }
 
     @Override
     public final CharSequence getPageTitle(int position) {
-        return (CharSequence) titles.get(position);
+        return titles.get(position);
     }
 }

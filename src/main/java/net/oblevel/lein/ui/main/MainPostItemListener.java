@@ -35,7 +35,7 @@ final class MainPostItemListener implements MainItemActionListener {
 
     @Override
     public final void onProfileClick(int i) {
-        FullTable t = (FullTable) this.fragment.posts.get(i);
+        FullTable t = this.fragment.posts.get(i);
         Intent intent = new Intent(this.fragment.getActivity(), PersonalInformationActivity.class);
         // The profile screen reads these four extras under exactly these keys.
         intent.putExtra("uid", t.getUid());

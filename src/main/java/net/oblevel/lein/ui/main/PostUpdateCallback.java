@@ -5,7 +5,6 @@ import android.text.TextUtils;
 
 import java.util.List;
 
-import net.oblevel.lein.bean.FullTable;
 import net.oblevel.lein.bean.retrofit.UpdatePostData;
 import net.oblevel.lein.util.requestutil.JsonBeanParser;
 import net.oblevel.lein.util.requestutil.RequestCallback;
@@ -37,13 +36,13 @@ final class PostUpdateCallback extends RequestCallback {
             // Posts with no matching nid are left unchanged.
             int j = 0;
             while (j < updateDatas.size()) {
-                UpdatePostData updateData = (UpdatePostData) updateDatas.get(j);
-                if (TextUtils.equals(((FullTable) this.fragment.posts.get(i)).getNid(), updateData.getNid())) {
-                    ((FullTable) this.fragment.posts.get(i)).setCountry(updateData.getCountry());
-                    ((FullTable) this.fragment.posts.get(i)).setGood(updateData.getGood());
-                    ((FullTable) this.fragment.posts.get(i)).setReplies(updateData.getReplies());
-                    ((FullTable) this.fragment.posts.get(i)).setAccount(updateData.getAccount());
-                    ((FullTable) this.fragment.posts.get(i)).setHead(updateData.getHead());
+                UpdatePostData updateData = updateDatas.get(j);
+                if (TextUtils.equals(this.fragment.posts.get(i).getNid(), updateData.getNid())) {
+                    this.fragment.posts.get(i).setCountry(updateData.getCountry());
+                    this.fragment.posts.get(i).setGood(updateData.getGood());
+                    this.fragment.posts.get(i).setReplies(updateData.getReplies());
+                    this.fragment.posts.get(i).setAccount(updateData.getAccount());
+                    this.fragment.posts.get(i).setHead(updateData.getHead());
                     // Removing the update that was used shortens later scans. If two posts share a
                     // nid, only the first one gets the update unless the response repeats that
                     // nid.

@@ -48,7 +48,7 @@ public class PokerMessageActivity extends BaseActivity {
         params.put("a", "getPokerMsg");
         // mid is taken from the first loaded message, or "0" while the list is empty, so the first
         // request carries no mid.
-        params.put("mid", pokerMessages.size() > 0 ? ((PokerMsgBean) pokerMessages.get(0)).getMid() : "0");
+        params.put("mid", pokerMessages.size() > 0 ? pokerMessages.get(0).getMid() : "0");
         params.put("page", flag + "");
         params.put("order", "1");
         params.put("pageNum", "20");
