@@ -356,7 +356,7 @@ public class PostFragment extends BaseFragment implements View.OnClickListener {
      * instead of adding to it.
      */
     private void updateStreetAction(int seat, double amount) {
-        List actions = (List) streetActions.get(street);
+        List actions = streetActions.get(street);
         for (int i = 0; i < actions.size(); i++) {
             double[] action = (double[]) actions.get(i);
             if (action.clone()[0] == seat) {
@@ -381,10 +381,10 @@ public class PostFragment extends BaseFragment implements View.OnClickListener {
      * Returns -1 on an empty street, and betOfSeat(-1) then yields 0.
      */
     private int lastRaiserSeat() {
-        List<double[]> actions = (List<double[]>) table.getActions().get(street);
+        List<double[]> actions = table.getActions().get(street);
         if (actions.size() > 0) {
             for (int i = actions.size() - 1; i >= 0; i--) {
-                double[] action = (double[]) actions.get(i);
+                double[] action = actions.get(i);
                 if (action.clone()[1] != 1) {
                     return (int) action.clone()[0];
                 }
@@ -399,11 +399,11 @@ public class PostFragment extends BaseFragment implements View.OnClickListener {
      * soon as a seat shows up twice, so it never looks back more than one orbit.
      */
     private int previousRaiserSeat() {
-        List<double[]> actions = (List<double[]>) table.getActions().get(street);
+        List<double[]> actions = table.getActions().get(street);
         if (actions.size() > 1) {
             raisedAmounts.clear();
             for (int i = actions.size() - 2; i >= 0; i--) {
-                double[] action = (double[]) actions.get(i);
+                double[] action = actions.get(i);
                 // raisedAmounts holds the seat numbers already seen in this scan and is cleared on
                 // each call.
                 if (raisedAmounts.contains(action.clone()[0])) {
@@ -445,7 +445,7 @@ public class PostFragment extends BaseFragment implements View.OnClickListener {
         double value = -999;
         String label;
         if (table.getActions().size() > street) {
-            List<double[]> streetActions = (List<double[]>) table.getActions().get(street);
+            List<double[]> streetActions = table.getActions().get(street);
             for (double[] action : streetActions) {
                 value = action[0] == seat ? action.clone()[2] : value;
             }
@@ -468,7 +468,7 @@ public class PostFragment extends BaseFragment implements View.OnClickListener {
      */
     private void updateActionFlags() {
         double prevBet = 0;
-        List<double[]> priorActions = (List<double[]>) table.getActions().get(street);
+        List<double[]> priorActions = table.getActions().get(street);
         for (double[] priorAction : priorActions) {
             // prevBet is the acting seat's street total if it has logged anything this street,
             // else 0.
@@ -667,7 +667,7 @@ public class PostFragment extends BaseFragment implements View.OnClickListener {
      * preflop the first two entries are the blind posts and are never removed.
      */
     final void undoAction() {
-        List actions = (List) table.getActions().get(street);
+        List actions = table.getActions().get(street);
         // min is 2 preflop so the blinds stay, and 0 on later streets.
         int min = street == 0 ? 2 : 0;
         if (actions.size() > min) {
@@ -1250,7 +1250,7 @@ public class PostFragment extends BaseFragment implements View.OnClickListener {
             minBet = minBet < betOfSeat ? betOfSeat : minBet;
         }
 
-        List<double[]> roundActions = (List<double[]>) table.getActions().get(street);
+        List<double[]> roundActions = table.getActions().get(street);
         // Maps each active seat to its largest logged amount this street. A zero amount is stored
         // as -Double.MAX_VALUE so a seat that only put in 0 is still counted as having acted.
         Map actingToAmount = new HashMap();
@@ -1516,7 +1516,7 @@ public class PostFragment extends BaseFragment implements View.OnClickListener {
         }
         if (table.getPokers().getCommunity().size() >= count) {
             for (int i = 0; i < count; i++) {
-                if (((Integer) table.getPokers().getCommunity().get(i)).intValue() == 0) {
+                if (table.getPokers().getCommunity().get(i).intValue() == 0) {
                     return dealt;
                 }
             }
@@ -2360,7 +2360,7 @@ public class PostFragment extends BaseFragment implements View.OnClickListener {
         if (table.getActions().size() <= street) {
             table.getActions().add(new ArrayList());
         }
-        ((List) table.getActions().get(street)).add(new double[]{seat, action, amount});
+        table.getActions().get(street).add(new double[]{seat, action, amount});
         TextView actionTextView = null;
         TextView styleTextView = null;
         ImageView chipImageView = null;
@@ -2474,7 +2474,7 @@ public class PostFragment extends BaseFragment implements View.OnClickListener {
                     for (int i = 0; i < activeSeats.size(); i++) {
                         if (activeSeats.get(i) == seat) {
                             activeSeats.remove(i);
-                            mutedSeats.add((Integer) seat);
+                            mutedSeats.add(seat);
                             break;
                         }
                     }
