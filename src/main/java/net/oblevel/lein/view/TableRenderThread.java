@@ -206,7 +206,7 @@ final class TableRenderThread extends Thread {
      * posting each betting frame, so it lags by one frame. A change of seat restarts the clock.
      */
     private void drawAction(Canvas canvas, double[] action) {
-        activeSeat = (int) ((double[]) action.clone())[0];
+        activeSeat = (int) action.clone()[0];
         if (lastActiveSeat != activeSeat) {
             lastActiveSeat = activeSeat;
             activeStartTime = System.currentTimeMillis();
@@ -247,7 +247,7 @@ final class TableRenderThread extends Thread {
             if (!actionPending) {
                 actionPending = true;
             }
-            switch ((int) ((double[]) action.clone())[0]) {
+            switch ((int) action.clone()[0]) {
                 case 0:
                     actionX = view.x_action_B;
                     actionY = view.y_action_BE;
@@ -295,9 +295,9 @@ final class TableRenderThread extends Thread {
         boolean actionEmpty = false;
         Rect amountBounds = new Rect();
         String amount = NumberFormatUtil.formatNumber(action[2]);
-        double userId = ((double[]) action.clone())[0];
-        int actionType = (int) ((double[]) action.clone())[1];
-        double betAmount = ((double[]) action.clone())[2];
+        double userId = action.clone()[0];
+        int actionType = (int) action.clone()[1];
+        double betAmount = action.clone()[2];
         int textColor = view.getResources().getColor(R.color.black);
         // Only the largest amount per seat is kept, in the map picked by view.currentPhase, so
         // redrawing the same label every frame never adds it twice. For example, seat 0 shown at
@@ -368,7 +368,7 @@ final class TableRenderThread extends Thread {
                 break;
             case 2:
                 actionText = "CHECK";
-                if ((double) ((double[]) action.clone())[2] == 0) {
+                if (action.clone()[2] == 0) {
                     actionEmpty = true;
                 }
                 break;
@@ -989,7 +989,7 @@ final class TableRenderThread extends Thread {
             }
         }
         for (int i = 0; i < maxStreetSize; i++) {
-            double seatA = ((double[]) view.tableData.getActions().get(0).get(i).clone())[0];
+            double seatA = view.tableData.getActions().get(0).get(i).clone()[0];
             switch ((int) seatA) {
                 case 0:
                     seatActed.put(0, false);
@@ -1028,41 +1028,41 @@ final class TableRenderThread extends Thread {
 
         // Each pocket is {seat, card1[, card2]}, and card 2 is set only when present.
         for (int[] pocket : view.tableData.getPokers().getPocket()) {
-            switch (((int[]) pocket.clone())[0]) {
+            switch (pocket.clone()[0]) {
                 case 0:
-                    view.pB1.initPoker(((int[]) pocket.clone())[1]);
-                    if (((int[]) pocket.clone()).length > 2) {
-                        view.pB2.initPoker(((int[]) pocket.clone())[2]);
+                    view.pB1.initPoker(pocket.clone()[1]);
+                    if (pocket.clone().length > 2) {
+                        view.pB2.initPoker(pocket.clone()[2]);
                     }
                     break;
                 case 1:
-                    view.pC1.initPoker(((int[]) pocket.clone())[1]);
-                    if (((int[]) pocket.clone()).length > 2) {
-                        view.pC2.initPoker(((int[]) pocket.clone())[2]);
+                    view.pC1.initPoker(pocket.clone()[1]);
+                    if (pocket.clone().length > 2) {
+                        view.pC2.initPoker(pocket.clone()[2]);
                     }
                     break;
                 case 2:
-                    view.pD1.initPoker(((int[]) pocket.clone())[1]);
-                    if (((int[]) pocket.clone()).length > 2) {
-                        view.pD2.initPoker(((int[]) pocket.clone())[2]);
+                    view.pD1.initPoker(pocket.clone()[1]);
+                    if (pocket.clone().length > 2) {
+                        view.pD2.initPoker(pocket.clone()[2]);
                     }
                     break;
                 case 3:
-                    view.pE1.initPoker(((int[]) pocket.clone())[1]);
-                    if (((int[]) pocket.clone()).length > 2) {
-                        view.pE2.initPoker(((int[]) pocket.clone())[2]);
+                    view.pE1.initPoker(pocket.clone()[1]);
+                    if (pocket.clone().length > 2) {
+                        view.pE2.initPoker(pocket.clone()[2]);
                     }
                     break;
                 case 4:
-                    view.pF1.initPoker(((int[]) pocket.clone())[1]);
-                    if (((int[]) pocket.clone()).length > 2) {
-                        view.pF2.initPoker(((int[]) pocket.clone())[2]);
+                    view.pF1.initPoker(pocket.clone()[1]);
+                    if (pocket.clone().length > 2) {
+                        view.pF2.initPoker(pocket.clone()[2]);
                     }
                     break;
                 case 5:
-                    view.pA1.initPoker(((int[]) pocket.clone())[1]);
-                    if (((int[]) pocket.clone()).length > 2) {
-                        view.pA2.initPoker(((int[]) pocket.clone())[2]);
+                    view.pA1.initPoker(pocket.clone()[1]);
+                    if (pocket.clone().length > 2) {
+                        view.pA2.initPoker(pocket.clone()[2]);
                     }
                     break;
                 default:
@@ -1430,34 +1430,34 @@ final class TableRenderThread extends Thread {
                     double[] e = streetActions.get(i);
                     boolean actionDoneThisPass = false;
 
-                    switch ((int) ((double[]) e.clone())[0]) {
+                    switch ((int) e.clone()[0]) {
                         case 0:
-                            drawAction(canvas, (double[]) e.clone());
+                            drawAction(canvas, e.clone());
                             actionDoneThisPass = true;
                             actedRightB = true;
                             break;
                         case 1:
-                            drawAction(canvas, (double[]) e.clone());
+                            drawAction(canvas, e.clone());
                             actionDoneThisPass = true;
                             actedRightC = true;
                             break;
                         case 2:
-                            drawAction(canvas, (double[]) e.clone());
+                            drawAction(canvas, e.clone());
                             actionDoneThisPass = true;
                             actedRightE = true;
                             break;
                         case 3:
-                            drawAction(canvas, (double[]) e.clone());
+                            drawAction(canvas, e.clone());
                             actionDoneThisPass = true;
                             actedLeftSeat = true;
                             break;
                         case 4:
-                            drawAction(canvas, (double[]) e.clone());
+                            drawAction(canvas, e.clone());
                             actionDoneThisPass = true;
                             actedLeftC = true;
                             break;
                         case 5:
-                            drawAction(canvas, (double[]) e.clone());
+                            drawAction(canvas, e.clone());
                             actionDoneThisPass = true;
                             actedLeftB = true;
                             break;
@@ -1479,7 +1479,7 @@ final class TableRenderThread extends Thread {
                         // shownActions keeps each seat's latest entry this street, which replaces
                         // its earlier one. It is used to redraw settled labels for seats that are
                         // not acting.
-                        shownActions.remove(findAction(shownActions, (int) ((double[]) streetActions.get(i).clone())[0]));
+                        shownActions.remove(findAction(shownActions, (int) streetActions.get(i).clone()[0]));
                         shownActions.add(streetActions.get(i).clone());
                         break;
                     }
@@ -1488,38 +1488,38 @@ final class TableRenderThread extends Thread {
                 // Settled labels for seats not acting this frame are drawn at full alpha, with the
                 // chip at rest because the offset equals the full moving distance.
                 if (findAction(shownActions, 0) != null && !actedRightB) {
-                    double[] findAction = (double[]) findAction(shownActions, 0).clone();
+                    double[] findAction = findAction(shownActions, 0).clone();
                     drawActionLabel(canvas, findAction, view.x_action_B, view.y_action_BE, view.x_action_B + view.pokerWidth * 2, view.y_action_BE + dp9, 255, PreviewSurfaceView.CONFIG_CHIP_MOVING_DISTANCE);
                 }
 
                 if (findAction(shownActions, 1) != null && !actedRightC) {
-                    double[] findAction = (double[]) findAction(shownActions, 1).clone();
+                    double[] findAction = findAction(shownActions, 1).clone();
                     drawActionLabel(canvas, findAction, view.x_action_AC, view.y_action_CD, view.x_action_AC + view.pokerWidth * 2, view.y_action_CD + dp9, 255, PreviewSurfaceView.CONFIG_CHIP_MOVING_DISTANCE);
                 }
                 if (findAction(shownActions, 2) != null && !actedRightE) {
-                    double[] findAction = (double[]) findAction(shownActions, 2).clone();
+                    double[] findAction = findAction(shownActions, 2).clone();
                     drawActionLabel(canvas, findAction, view.x_action_DF, view.y_action_CD, view.x_action_DF + view.pokerWidth * 2, view.y_action_CD + dp9, 255, PreviewSurfaceView.CONFIG_CHIP_MOVING_DISTANCE);
                 }
                 if (findAction(shownActions, 3) != null && !actedLeftSeat) {
-                    double[] findAction = (double[]) findAction(shownActions, 3).clone();
+                    double[] findAction = findAction(shownActions, 3).clone();
                     drawActionLabel(canvas, findAction, view.x_action_E, view.y_action_BE, view.x_action_E + view.pokerWidth * 2, view.y_action_BE + dp9, 255, PreviewSurfaceView.CONFIG_CHIP_MOVING_DISTANCE);
                 }
                 if (findAction(shownActions, 4) != null && !actedLeftC) {
-                    double[] findAction = (double[]) findAction(shownActions, 4).clone();
+                    double[] findAction = findAction(shownActions, 4).clone();
                     drawActionLabel(canvas, findAction, view.x_action_DF, view.y_action_AF, view.x_action_DF + view.pokerWidth * 2, view.y_action_AF + dp9, 255, PreviewSurfaceView.CONFIG_CHIP_MOVING_DISTANCE);
                 }
                 if (findAction(shownActions, 5) != null && !actedLeftB) {
-                    double[] findAction = (double[]) findAction(shownActions, 5).clone();
+                    double[] findAction = findAction(shownActions, 5).clone();
                     drawActionLabel(canvas, findAction, view.x_action_AC, view.y_action_AF, view.x_action_AC + view.pokerWidth * 2, view.y_action_AF + dp9, 255, PreviewSurfaceView.CONFIG_CHIP_MOVING_DISTANCE);
                 }
             } else {
-                double[] action = (double[]) streetActions.get(0).clone();
+                double[] action = streetActions.get(0).clone();
                 drawActionLabel(canvas, action, view.x_action_B, view.y_action_BE, view.x_action_B + view.pokerWidth * 2, view.y_action_BE + dp9, 255, PreviewSurfaceView.CONFIG_CHIP_MOVING_DISTANCE);
                 leftSeatDealt = true;
                 shownActions.add(streetActions.get(0).clone());
                 streetActions.remove(0);
 
-                action = (double[]) streetActions.get(0).clone();
+                action = streetActions.get(0).clone();
                 drawActionLabel(canvas, action, view.x_action_AC, view.y_action_CD, view.x_action_AC + view.pokerWidth * 2, view.y_action_CD + dp9, 255, PreviewSurfaceView.CONFIG_CHIP_MOVING_DISTANCE);
                 rightSeatDealt = true;
                 shownActions.add(streetActions.get(0).clone());
