@@ -23,7 +23,7 @@ public class TwitterLoginButton extends LinearLayout {
 
     public TwitterLoginButton(Context context, AttributeSet attrs) {
         super(context, attrs);
-        super.setOnClickListener(new TwitterLoginClickListener(this, (byte) 0));
+        super.setOnClickListener(new TwitterLoginClickListener(this));
     }
 
     /**

@@ -12,15 +12,9 @@ final class TwitterLoginClickListener
 		implements View.OnClickListener {
 	final TwitterLoginButton button;
 
-	private TwitterLoginClickListener(
+	TwitterLoginClickListener(
 			TwitterLoginButton loginButton) {
 		this.button = loginButton;
-	}
-
-	TwitterLoginClickListener(
-			TwitterLoginButton loginButton,
-			byte unused) {
-		this(loginButton);
 	}
 
 	public final void onClick(View view) {
