@@ -387,7 +387,6 @@ public final class ShareHelper implements com.sina.weibo.sdk.api.share.IWeiboHan
 
         com.twitter.sdk.android.core.TwitterSession twitterAuth = com.twitter.sdk.android.core.TwitterCore.getInstance().getSessionManager().getActiveSession();
         TwitterStatusClient client = new TwitterStatusClient(twitterAuth);
-        String[] args = {"mediaPath: " + imHost};
         // "&from=twitter" is appended directly, so inviteUrl + url should already end inside a
         // query string.
         client.getStatusesService().update(title + " from@cardclub_app " + Uri.parse

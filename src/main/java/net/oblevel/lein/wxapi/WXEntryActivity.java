@@ -60,7 +60,6 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
     @Override
     public void onResp(BaseResp resp) {
         String result = "";
-        Bundle bundle = new Bundle();
         switch (resp.errCode) {
             case BaseResp.ErrCode.ERR_OK:
                 try{

@@ -2354,8 +2354,6 @@ public class PostFragment extends BaseFragment implements View.OnClickListener {
         // This overwrites the seat's street total with the event amount, so each event must carry
         // the seat's full amount for this street, not an increment.
         updateStreetAction(seat, amount);
-        getClass();
-        String[] logArgs = {"SetChipsEvent", "[ " + seat + ", " + amount + ", " + action + " ]"};
         // The log of a street is appended when its first action arrives.
         if (table.getActions().size() <= street) {
             table.getActions().add(new ArrayList());
