@@ -1,6 +1,5 @@
 package net.oblevel.lein.ui;
 
-import android.app.Activity;
 import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.Intent;
@@ -47,8 +46,6 @@ final class LanguageSwitchCallback extends RequestCallback {
     protected final void onRequestSuccess(String tag, Object response) {
         super.onRequestSuccess(tag, (String) response);
         this.activity.showSelectedLanguage(this.position);
-        String language = this.language;
-        Activity activity = this.activity;
         // The locale is chosen from the stored language before setLanguage overwrites it below.
         if (TextUtils.equals(UserPrefs.getLanguage(), "zh-CN")) {
             LocaleUtil.setLocale("en", activity);

@@ -179,7 +179,6 @@ public class MainNewFragment extends BaseFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_main, container, false);
         ButterKnife.inject(this, view);
-        RecyclerView recyclerView = this.recyclerView;
         // The adapter is created before the first request because EntranceCallback writes into
         // fragment.adapter.
         adapter = new MainAdapter(getActivity(), getScreenSize()[0], getScreenSize()[1], showFocus);
