@@ -359,7 +359,7 @@ public class PostFragment extends BaseFragment implements View.OnClickListener {
         List actions = streetActions.get(street);
         for (int i = 0; i < actions.size(); i++) {
             double[] action = (double[]) actions.get(i);
-            if (action.clone()[0] == seat) {
+            if (action[0] == seat) {
                 action[1] = amount;
                 return;
             }
@@ -369,8 +369,8 @@ public class PostFragment extends BaseFragment implements View.OnClickListener {
 
     private double betOfSeat(int seat) {
         for (double[] action : streetActions.get(street)) {
-            if (action.clone()[0] == seat) {
-                return action.clone()[1];
+            if (action[0] == seat) {
+                return action[1];
             }
         }
         return 0;
@@ -385,8 +385,8 @@ public class PostFragment extends BaseFragment implements View.OnClickListener {
         if (actions.size() > 0) {
             for (int i = actions.size() - 1; i >= 0; i--) {
                 double[] action = actions.get(i);
-                if (action.clone()[1] != 1) {
-                    return (int) action.clone()[0];
+                if (action[1] != 1) {
+                    return (int) action[0];
                 }
             }
         }
@@ -406,12 +406,12 @@ public class PostFragment extends BaseFragment implements View.OnClickListener {
                 double[] action = actions.get(i);
                 // raisedAmounts holds the seat numbers already seen in this scan and is cleared on
                 // each call.
-                if (raisedAmounts.contains(action.clone()[0])) {
+                if (raisedAmounts.contains(action[0])) {
                     return -1;
                 }
-                raisedAmounts.add(action.clone()[0]);
-                if (action.clone()[1] != 1 && action.clone()[2] - betOfSeat(lastRaiserSeat()) < 0) {
-                    return (int) action.clone()[0];
+                raisedAmounts.add(action[0]);
+                if (action[1] != 1 && action[2] - betOfSeat(lastRaiserSeat()) < 0) {
+                    return (int) action[0];
                 }
             }
         }
@@ -447,7 +447,7 @@ public class PostFragment extends BaseFragment implements View.OnClickListener {
         if (table.getActions().size() > street) {
             List<double[]> streetActions = table.getActions().get(street);
             for (double[] action : streetActions) {
-                value = action[0] == seat ? action.clone()[2] : value;
+                value = action[0] == seat ? action[2] : value;
             }
             if (value == 0) {
                 label = "";
@@ -472,7 +472,7 @@ public class PostFragment extends BaseFragment implements View.OnClickListener {
         for (double[] priorAction : priorActions) {
             // prevBet is the acting seat's street total if it has logged anything this street,
             // else 0.
-            prevBet = priorAction[0] == actingSeat ? betOfSeat((int) priorAction.clone()[0]) : prevBet;
+            prevBet = priorAction[0] == actingSeat ? betOfSeat((int) priorAction[0]) : prevBet;
         }
         // currentBet −998 means no bet has been recorded on this street yet, and is treated like
         // 0.
@@ -731,10 +731,10 @@ public class PostFragment extends BaseFragment implements View.OnClickListener {
 
             // An undone fold puts the seat back into activeSeats, kept sorted, and takes it out of
             // mutedSeats.
-            if (((double[]) actions.get(actions.size() - 1)).clone()[1] == 1) {
-                activeSeats.add((int) ((double[]) actions.get(actions.size() - 1)).clone()[0]);
+            if (((double[]) actions.get(actions.size() - 1))[1] == 1) {
+                activeSeats.add((int) ((double[]) actions.get(actions.size() - 1))[0]);
                 Collections.sort(activeSeats);
-                mutedSeats.remove((Integer) (int) ((double[]) actions.get(actions.size() - 1)).clone()[0]);
+                mutedSeats.remove((Integer) (int) ((double[]) actions.get(actions.size() - 1))[0]);
             }
 
             if (waitingForCall) {
@@ -748,9 +748,9 @@ public class PostFragment extends BaseFragment implements View.OnClickListener {
             // seat is the one that acted before the undone entry, or the undone seat itself when
             // it was the only entry.
             if (actions.size() < 2 && actions.size() > 0) {
-                seat = (int) ((double[]) actions.get(actions.size() - 1)).clone()[0];
+                seat = (int) ((double[]) actions.get(actions.size() - 1))[0];
             } else {
-                seat = (int) ((double[]) actions.get(actions.size() - 2)).clone()[0];
+                seat = (int) ((double[]) actions.get(actions.size() - 2))[0];
             }
 
             actions.remove(actions.size() - 1);
@@ -759,8 +759,8 @@ public class PostFragment extends BaseFragment implements View.OnClickListener {
             // to 0 if it has none left.
             for (int i = actions.size() - 1; i >= 0; i--) {
                 double[] action = (double[]) actions.get(i);
-                if (!flag && action.clone()[0] == actingSeat) {
-                    updateStreetAction(actingSeat, action.clone()[2]);
+                if (!flag && action[0] == actingSeat) {
+                    updateStreetAction(actingSeat, action[2]);
                     flag = true;
                 }
             }
@@ -896,8 +896,8 @@ public class PostFragment extends BaseFragment implements View.OnClickListener {
         double total = 0;
         for (List<double[]> actions : streetActions) {
             for (double[] action : actions) {
-                if (action.clone()[0] == seat) {
-                    total += action.clone()[1];
+                if (action[0] == seat) {
+                    total += action[1];
                 }
             }
         }
@@ -1262,16 +1262,16 @@ public class PostFragment extends BaseFragment implements View.OnClickListener {
                     if (actingToAmount.get(seat) != null) {
                         if ((double) actingToAmount.get(seat) < roundAction[2]) {
                             actingToAmount.remove(seat);
-                            if (roundAction.clone()[2] == 0) {
+                            if (roundAction[2] == 0) {
                                 actingToAmount.put(seat, -Double.MAX_VALUE);
                             } else {
-                                actingToAmount.put(seat, roundAction.clone()[2]);
+                                actingToAmount.put(seat, roundAction[2]);
                             }
                         }
-                    } else if (roundAction.clone()[2] == 0) {
+                    } else if (roundAction[2] == 0) {
                         actingToAmount.put(seat, -Double.MAX_VALUE);
                     } else {
-                        actingToAmount.put(seat, roundAction.clone()[2]);
+                        actingToAmount.put(seat, roundAction[2]);
                     }
                 }
             }
@@ -2094,29 +2094,29 @@ public class PostFragment extends BaseFragment implements View.OnClickListener {
             // picked yet.
             List cards = new ArrayList();
             for (double[] sample : samples) {
-                cards.add(new int[]{(int) sample.clone()[0], 0, 0});
+                cards.add(new int[]{(int) sample[0], 0, 0});
             }
             table.getPokers().setPocket(cards);
             table.setDepths(samples);
             for (double[] sample : samples) {
-                switch ((int) sample.clone()[0]) {
+                switch ((int) sample[0]) {
                     case 0:
-                        mStyleB.setText(NumberFormatUtil.formatNumber(sample.clone()[1]));
+                        mStyleB.setText(NumberFormatUtil.formatNumber(sample[1]));
                         break;
                     case 1:
-                        mStyleC.setText(NumberFormatUtil.formatNumber(sample.clone()[1]));
+                        mStyleC.setText(NumberFormatUtil.formatNumber(sample[1]));
                         break;
                     case 2:
-                        mStyleD.setText(NumberFormatUtil.formatNumber(sample.clone()[1]));
+                        mStyleD.setText(NumberFormatUtil.formatNumber(sample[1]));
                         break;
                     case 3:
-                        mStyleE.setText(NumberFormatUtil.formatNumber(sample.clone()[1]));
+                        mStyleE.setText(NumberFormatUtil.formatNumber(sample[1]));
                         break;
                     case 4:
-                        mStyleF.setText(NumberFormatUtil.formatNumber(sample.clone()[1]));
+                        mStyleF.setText(NumberFormatUtil.formatNumber(sample[1]));
                         break;
                     case 5:
-                        mStyleA.setText(NumberFormatUtil.formatNumber(sample.clone()[1]));
+                        mStyleA.setText(NumberFormatUtil.formatNumber(sample[1]));
                         break;
                 }
             }
@@ -2192,7 +2192,7 @@ public class PostFragment extends BaseFragment implements View.OnClickListener {
         for (int i = 0; i < selected.length; i++) {
             if (pocketCards.get(selected[i]) == null) {
                 pocketCards.put(selected[i], indices[i]);
-            } else if (pocketCards.containsKey(selected.clone()[i])) {
+            } else if (pocketCards.containsKey(selected[i])) {
                 pocketCards.remove(selected[i]);
                 pocketCards.put(selected[i], indices[i]);
             }
@@ -2207,7 +2207,7 @@ public class PostFragment extends BaseFragment implements View.OnClickListener {
                 for (int i = 0; i < pocket.size(); i++) {
                     // The seat's existing pocket entry is replaced in place. A new one is appended
                     // only if the seat has none.
-                    if (((int[]) ((int[]) pocket.get(i)).clone())[0] == 5) {
+                    if (((int[]) pocket.get(i))[0] == 5) {
                         pocket.set(i, new int[]{5, indices[0], indices[1]});
                         aFound = true;
                         break;
@@ -2223,7 +2223,7 @@ public class PostFragment extends BaseFragment implements View.OnClickListener {
                 boolean bFound = false;
 
                 for (int i = 0; i < pocket.size(); i++) {
-                    if (((int[]) ((int[]) pocket.get(i)).clone())[0] == 0) {
+                    if (((int[]) pocket.get(i))[0] == 0) {
                         pocket.set(i, new int[]{0, indices[0], indices[1]});
                         bFound = true;
                         break;
@@ -2238,7 +2238,7 @@ public class PostFragment extends BaseFragment implements View.OnClickListener {
                 pokerC2.initPoker(indices[1], false);
                 boolean cFound = false;
                 for (int i = 0; i < pocket.size(); i++) {
-                    if (((int[]) ((int[]) pocket.get(i)).clone())[0] == 1) {
+                    if (((int[]) pocket.get(i))[0] == 1) {
                         pocket.set(i, new int[]{1, indices[0], indices[1]});
                         cFound = true;
                         break;
@@ -2253,7 +2253,7 @@ public class PostFragment extends BaseFragment implements View.OnClickListener {
                 pokerD2.initPoker(indices[1], false);
                 boolean dFound = false;
                 for (int i = 0; i < pocket.size(); i++) {
-                    if (((int[]) ((int[]) pocket.get(i)).clone())[0] == 2) {
+                    if (((int[]) pocket.get(i))[0] == 2) {
                         pocket.set(i, new int[]{2, indices[0], indices[1]});
                         dFound = true;
                         break;
@@ -2268,7 +2268,7 @@ public class PostFragment extends BaseFragment implements View.OnClickListener {
                 pokerE2.initPoker(indices[1], false);
                 boolean eFound = false;
                 for (int i = 0; i < pocket.size(); i++) {
-                    if (((int[]) ((int[]) pocket.get(i)).clone())[0] == 3) {
+                    if (((int[]) pocket.get(i))[0] == 3) {
                         pocket.set(i, new int[]{3, indices[0], indices[1]});
                         eFound = true;
                         break;
@@ -2283,7 +2283,7 @@ public class PostFragment extends BaseFragment implements View.OnClickListener {
                 pokerF2.initPoker(indices[1], false);
                 boolean fFound = false;
                 for (int i = 0; i < pocket.size(); i++) {
-                    if (((int[]) ((int[]) pocket.get(i)).clone())[0] == 4) {
+                    if (((int[]) pocket.get(i))[0] == 4) {
                         pocket.set(i, new int[]{4, indices[0], indices[1]});
                         fFound = true;
                         break;
