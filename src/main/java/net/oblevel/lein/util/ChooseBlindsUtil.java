@@ -78,8 +78,8 @@ public class ChooseBlindsUtil implements View.OnClickListener {
 
         // coord must hold at least two entries (x, y). y moves down by offset and up by the status
         // bar height, e.g. y 400, offset 60, bar 50 gives 410.
-        mRecyclerView.setX(coord.clone()[0]);
-        mRecyclerView.setY((coord.clone())[1]+offset-AppUtil.getStatusBarHeight());
+        mRecyclerView.setX(coord[0]);
+        mRecyclerView.setY(coord[1]+offset-AppUtil.getStatusBarHeight());
     }
 
     @Override

@@ -206,7 +206,7 @@ final class TableRenderThread extends Thread {
      * posting each betting frame, so it lags by one frame. A change of seat restarts the clock.
      */
     private void drawAction(Canvas canvas, double[] action) {
-        activeSeat = (int) action.clone()[0];
+        activeSeat = (int) action[0];
         if (lastActiveSeat != activeSeat) {
             lastActiveSeat = activeSeat;
             activeStartTime = System.currentTimeMillis();
@@ -247,7 +247,7 @@ final class TableRenderThread extends Thread {
             if (!actionPending) {
                 actionPending = true;
             }
-            switch ((int) action.clone()[0]) {
+            switch ((int) action[0]) {
                 case 0:
                     actionX = view.x_action_B;
                     actionY = view.y_action_BE;
@@ -295,9 +295,9 @@ final class TableRenderThread extends Thread {
         boolean actionEmpty = false;
         Rect amountBounds = new Rect();
         String amount = NumberFormatUtil.formatNumber(action[2]);
-        double userId = action.clone()[0];
-        int actionType = (int) action.clone()[1];
-        double betAmount = action.clone()[2];
+        double userId = action[0];
+        int actionType = (int) action[1];
+        double betAmount = action[2];
         int textColor = view.getResources().getColor(R.color.black);
         // Only the largest amount per seat is kept, in the map picked by view.currentPhase, so
         // redrawing the same label every frame never adds it twice. For example, seat 0 shown at
@@ -368,7 +368,7 @@ final class TableRenderThread extends Thread {
                 break;
             case 2:
                 actionText = "CHECK";
-                if (action.clone()[2] == 0) {
+                if (action[2] == 0) {
                     actionEmpty = true;
                 }
                 break;
@@ -989,7 +989,7 @@ final class TableRenderThread extends Thread {
             }
         }
         for (int i = 0; i < maxStreetSize; i++) {
-            double seatA = view.tableData.getActions().get(0).get(i).clone()[0];
+            double seatA = view.tableData.getActions().get(0).get(i)[0];
             switch ((int) seatA) {
                 case 0:
                     seatActed.put(0, false);
@@ -1028,41 +1028,41 @@ final class TableRenderThread extends Thread {
 
         // Each pocket is {seat, card1[, card2]}, and card 2 is set only when present.
         for (int[] pocket : view.tableData.getPokers().getPocket()) {
-            switch (pocket.clone()[0]) {
+            switch (pocket[0]) {
                 case 0:
-                    view.pB1.initPoker(pocket.clone()[1]);
-                    if (pocket.clone().length > 2) {
-                        view.pB2.initPoker(pocket.clone()[2]);
+                    view.pB1.initPoker(pocket[1]);
+                    if (pocket.length > 2) {
+                        view.pB2.initPoker(pocket[2]);
                     }
                     break;
                 case 1:
-                    view.pC1.initPoker(pocket.clone()[1]);
-                    if (pocket.clone().length > 2) {
-                        view.pC2.initPoker(pocket.clone()[2]);
+                    view.pC1.initPoker(pocket[1]);
+                    if (pocket.length > 2) {
+                        view.pC2.initPoker(pocket[2]);
                     }
                     break;
                 case 2:
-                    view.pD1.initPoker(pocket.clone()[1]);
-                    if (pocket.clone().length > 2) {
-                        view.pD2.initPoker(pocket.clone()[2]);
+                    view.pD1.initPoker(pocket[1]);
+                    if (pocket.length > 2) {
+                        view.pD2.initPoker(pocket[2]);
                     }
                     break;
                 case 3:
-                    view.pE1.initPoker(pocket.clone()[1]);
-                    if (pocket.clone().length > 2) {
-                        view.pE2.initPoker(pocket.clone()[2]);
+                    view.pE1.initPoker(pocket[1]);
+                    if (pocket.length > 2) {
+                        view.pE2.initPoker(pocket[2]);
                     }
                     break;
                 case 4:
-                    view.pF1.initPoker(pocket.clone()[1]);
-                    if (pocket.clone().length > 2) {
-                        view.pF2.initPoker(pocket.clone()[2]);
+                    view.pF1.initPoker(pocket[1]);
+                    if (pocket.length > 2) {
+                        view.pF2.initPoker(pocket[2]);
                     }
                     break;
                 case 5:
-                    view.pA1.initPoker(pocket.clone()[1]);
-                    if (pocket.clone().length > 2) {
-                        view.pA2.initPoker(pocket.clone()[2]);
+                    view.pA1.initPoker(pocket[1]);
+                    if (pocket.length > 2) {
+                        view.pA2.initPoker(pocket[2]);
                     }
                     break;
                 default:
@@ -1430,7 +1430,7 @@ final class TableRenderThread extends Thread {
                     double[] e = streetActions.get(i);
                     boolean actionDoneThisPass = false;
 
-                    switch ((int) e.clone()[0]) {
+                    switch ((int) e[0]) {
                         case 0:
                             drawAction(canvas, e.clone());
                             actionDoneThisPass = true;
@@ -1479,7 +1479,7 @@ final class TableRenderThread extends Thread {
                         // shownActions keeps each seat's latest entry this street, which replaces
                         // its earlier one. It is used to redraw settled labels for seats that are
                         // not acting.
-                        shownActions.remove(findAction(shownActions, (int) streetActions.get(i).clone()[0]));
+                        shownActions.remove(findAction(shownActions, (int) streetActions.get(i)[0]));
                         shownActions.add(streetActions.get(i).clone());
                         break;
                     }

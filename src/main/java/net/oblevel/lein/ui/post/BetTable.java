@@ -18,9 +18,9 @@ public final class BetTable {
 	{
 		for(double [] elem:betTable)
 		{
-			if (elem.clone()[0]==id)
+			if (elem[0]==id)
 			{
-				return elem.clone()[1];
+				return elem[1];
 			}
 		}
 		// An absent id reads as 0, the same as a stored zero.
@@ -61,9 +61,9 @@ public final class BetTable {
 		
 		for(double [] elem:betTable)
 		{
-			if (elem.clone()[0]==idMe)
+			if (elem[0]==idMe)
 			{
-				return elem.clone()[1];
+				return elem[1];
 			}
 		}
 		return OpOr;
@@ -81,7 +81,7 @@ public final class BetTable {
 		value=eva/100.0;
 		for(double [] elem:betTable)
 		{
-			if (elem.clone()[0]==id)
+			if (elem[0]==id)
 			{
 				elem[1]=value;
 				return;
