@@ -425,7 +425,7 @@ public class PostFragment extends BaseFragment implements View.OnClickListener {
      * only (1 and 2), the result is just double: 4. If the two totals are equal, it is also
      * double.
      */
-    private double getRequestTag() {
+    private double minRaiseTarget() {
         double result;
         if (betOfSeat(previousRaiserSeat()) < bigBlind) {
             result = betOfSeat(lastRaiserSeat()) * 2;
@@ -1220,7 +1220,7 @@ public class PostFragment extends BaseFragment implements View.OnClickListener {
                 mEditBetOrRaise.setText(NumberFormatUtil.formatNumber(betAmount));
                 break;
             case 4:
-                min = getRequestTag();
+                min = minRaiseTarget();
                 // A raise target above 1 is truncated, for example 10.7 to 10. Targets of 1 or
                 // less keep their fraction.
                 if (min > 1) {
@@ -1778,14 +1778,14 @@ public class PostFragment extends BaseFragment implements View.OnClickListener {
 
     @OnClick(R.id.betOrRaiseEdit)
     public void editRaiseNumber() {
-        // The current street's log must exist before getRequestTag reads it, or get(street)
+        // The current street's log must exist before minRaiseTarget reads it, or get(street)
         // throws.
         if (table.getActions().size() <= street) {
             table.getActions().add(new ArrayList());
         }
         double max = remainingStack(actingSeat);
-        double min = getRequestTag();
-        // The input range is getRequestTag()..remaining stack. The lower bound drops to the stack
+        double min = minRaiseTarget();
+        // The input range is minRaiseTarget()..remaining stack. The lower bound drops to the stack
         // when the seat cannot afford a full raise.
         min = min > max ? max : min;
         betInputUtil = new InputNumUtil(getActivity(), actingSeat, min, max, InputNumUtil.MODE_DIM_BACKGROUND);
