@@ -95,7 +95,7 @@ public class PostImageActivity extends BaseActivity implements TextWatcher {
         callbackManager = CallbackManager.Factory.create();
         LoginManager.getInstance().registerCallback(callbackManager, new PostImageFacebookCallback(this));
 
-        requestTag();
+        syncFacebookShare();
         String path = imagePath;
         Glide.with(appContext).load(new File(path)).into(mImage);
         mEdit.addTextChangedListener(this);
@@ -105,7 +105,7 @@ public class PostImageActivity extends BaseActivity implements TextWatcher {
      * Facebook sharing starts on only when a current token already holds publish_actions. With no
      * token it starts off. The icon is set to match.
      */
-    final void requestTag() {
+    final void syncFacebookShare() {
         if (AccessToken.getCurrentAccessToken() != null && AccessToken.getCurrentAccessToken().getPermissions().contains("publish_actions")) {
             facebookEnabled = true;
             mShareFacebook.setCompoundDrawablesWithIntrinsicBounds(null, getResources().getDrawable(R.drawable.ic_share_badge), null, null);

@@ -15,7 +15,7 @@ final class PostImageFacebookCallback implements FacebookCallback {
   @Override
   public void onSuccess(Object o) {
     // Only success moves on to the tag request; cancel and error stop after a toast.
-    activity.requestTag();
+    activity.syncFacebookShare();
   }
 
   @Override

@@ -79,7 +79,7 @@ public class PostTextActivity extends BaseActivity implements TextWatcher {
         callbackManager = CallbackManager.Factory.create();
         LoginManager.getInstance().registerCallback(callbackManager, new PostTextFacebookCallback(this));
 
-        requestTag();
+        syncFacebookShare();
         mEdit.addTextChangedListener(this);
     }
 
@@ -87,7 +87,7 @@ public class PostTextActivity extends BaseActivity implements TextWatcher {
      * Facebook sharing starts on only when a current token already holds publish_actions.
      * Otherwise it starts off, with the icon set to match.
      */
-    final void requestTag() {
+    final void syncFacebookShare() {
         if (AccessToken.getCurrentAccessToken() != null && AccessToken.getCurrentAccessToken().getPermissions().contains("publish_actions")) {
             facebookEnabled = true;
             mShareFacebook.setCompoundDrawablesWithIntrinsicBounds(null, getResources().getDrawable(R.drawable.ic_share_badge), null, null);

@@ -15,7 +15,7 @@ final class PostTextFacebookCallback implements FacebookCallback {
   @Override
   public void onSuccess(Object result) {
     // Only success continues to the tag request; cancel shows nothing and requests nothing.
-    activity.requestTag();
+    activity.syncFacebookShare();
   }
 
   @Override

@@ -27,6 +27,6 @@ final class PostTextGraphCallback implements GraphRequest.Callback {
     Toast.makeText(activity.getApplicationContext(),
         "jkl" + response.getRawResponse() + AccessToken.getCurrentAccessToken().getPermissions().toString(), Toast.LENGTH_LONG).show();
     // The tag request runs whatever the response said.
-    activity.requestTag();
+    activity.syncFacebookShare();
   }
 }

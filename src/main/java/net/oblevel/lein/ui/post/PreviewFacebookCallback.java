@@ -15,7 +15,7 @@ final class PreviewFacebookCallback implements FacebookCallback {
   @Override
   public void onSuccess(Object result) {
     // Only success continues to the tag request; cancel is silent.
-    fragment.getRequestTag();
+    fragment.syncFacebookShare();
 
   }
 

@@ -101,7 +101,7 @@ public class PreviewFragment extends BaseFragment implements TextWatcher {
         callbackManager = CallbackManager.Factory.create();
         LoginManager.getInstance().registerCallback(callbackManager, new PreviewFacebookCallback(this));
         // This runs after ButterKnife.inject because it sets the drawable on mShareFacebook.
-        getRequestTag();
+        syncFacebookShare();
 
         mEditPost.addTextChangedListener(this);
         return rootView;
@@ -117,7 +117,7 @@ public class PreviewFragment extends BaseFragment implements TextWatcher {
      * Syncs the Facebook toggle with the current token. It is on only when a token exists and
      * already holds publish_actions.
      */
-    final void getRequestTag() {
+    final void syncFacebookShare() {
         if (AccessToken.getCurrentAccessToken() != null &&
                 AccessToken.getCurrentAccessToken().getPermissions().contains("publish_actions")) {
             facebookShared = true;

@@ -27,7 +27,7 @@ final class PreviewGraphCallback implements GraphRequest.Callback {
     }
     // Uses the fragment's activity as context, so the fragment must still be attached here.
     Toast.makeText(fragment.getActivity(), "jkl" + response.getRawResponse() + AccessToken.getCurrentAccessToken().getPermissions().toString(), Toast.LENGTH_LONG).show();
-    fragment.getRequestTag();
+    fragment.syncFacebookShare();
 
   }
 }
