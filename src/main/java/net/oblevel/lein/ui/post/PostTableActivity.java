@@ -86,7 +86,7 @@ public class PostTableActivity extends BaseActivity {
         String json = gson.toJson(table);
         PreviewFragment fragment = PreviewFragment.newInstance(tag, json);
         fragmentTransaction.replace(R.id.container, fragment);
-        // fragmentTag always names the last fragment pushed. requestTag pops back through that
+        // fragmentTag always names the last fragment pushed. closePokerPicker pops back through that
         // entry.
         fragmentTag = fragment.getClass().getName();
         fragmentTransaction.addToBackStack(fragmentTag);
@@ -139,10 +139,10 @@ public class PostTableActivity extends BaseActivity {
     }
 
     public void onEventMainThread(IntArrayHolder holder) {
-        requestTag();
+        closePokerPicker();
     }
 
-    private void requestTag() {
+    private void closePokerPicker() {
         FragmentManager fragmentManager = getSupportFragmentManager();
         fragmentManager.popBackStackImmediate(fragmentTag, FragmentManager.POP_BACK_STACK_INCLUSIVE);
         // Cleared along with the pop so the next back press leaves the activity.
@@ -156,7 +156,7 @@ public class PostTableActivity extends BaseActivity {
         // Handled here only when a fragment tagged "a" exists and the picker flag is set.
         // Otherwise the back press is logged and passed on.
         if (fragment != null && selectPokerShown) {
-            requestTag();
+            closePokerPicker();
         } else {
             UmengEventTracker.recordEvent(this, "send_hands_back", "");
             super.onBackPressed();
