@@ -10,7 +10,7 @@ import com.facebook.GraphRequest;
 import com.facebook.login.LoginResult;
 
 /**
- * First step of Facebook login. Cancel and error both call requestTag(), and success goes on to
+ * First step of Facebook login. Cancel and error both call hideProgress(), and success goes on to
  * fetch the profile.
  */
 final class FacebookLoginCallback implements FacebookCallback {
@@ -22,13 +22,13 @@ final class FacebookLoginCallback implements FacebookCallback {
 
     @Override
     public final void onCancel() {
-        this.activity.requestTag();
+        this.activity.hideProgress();
     }
 
     @Override
     public final void onError(FacebookException error) {
         Toast.makeText(this.activity.getApplicationContext(), error.getMessage(), Toast.LENGTH_LONG).show();
-        this.activity.requestTag();
+        this.activity.hideProgress();
     }
 
     @Override

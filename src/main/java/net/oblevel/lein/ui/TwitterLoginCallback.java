@@ -9,7 +9,7 @@ import com.twitter.sdk.android.core.TwitterSession;
 import com.twitter.sdk.android.core.identity.TwitterAuthClient;
 
 /**
- * On error, a toast shows and requestTag() runs. Otherwise userId and token are read from the
+ * On error, a toast shows and hideProgress() runs. Otherwise userId and token are read from the
  * result and handed to TwitterUserCallback.
  */
 final class TwitterLoginCallback extends Callback<TwitterSession> {
@@ -22,7 +22,7 @@ final class TwitterLoginCallback extends Callback<TwitterSession> {
     @Override
     public final void failure(TwitterException e) {
         Toast.makeText(this.activity.getApplicationContext(), e.getLocalizedMessage(), Toast.LENGTH_LONG).show();
-        this.activity.requestTag();
+        this.activity.hideProgress();
     }
 
     @Override

@@ -8,7 +8,7 @@ import com.sina.weibo.sdk.exception.WeiboException;
 import net.oblevel.lein.util.requestutil.ApiRequest;
 
 /**
- * Weibo sign-in listener. Every path except the Bundle one ends in requestTag() on
+ * Weibo sign-in listener. Every path except the Bundle one ends in hideProgress() on
  * WelcomeActivity.
  */
 final class WeiboAuthListener implements com.sina.weibo.sdk.auth.WeiboAuthListener {
@@ -20,7 +20,7 @@ final class WeiboAuthListener implements com.sina.weibo.sdk.auth.WeiboAuthListen
 
     @Override
     public final void onCancel() {
-        this.activity.requestTag();
+        this.activity.hideProgress();
     }
 
     @Override
@@ -39,6 +39,6 @@ final class WeiboAuthListener implements com.sina.weibo.sdk.auth.WeiboAuthListen
     @Override
     public final void onWeiboException(WeiboException e) {
         e.printStackTrace();
-        this.activity.requestTag();
+        this.activity.hideProgress();
     }
 }

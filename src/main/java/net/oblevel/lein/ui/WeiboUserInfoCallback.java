@@ -6,7 +6,7 @@ import net.oblevel.lein.util.requestutil.RequestCallback;
 
 /**
  * Passes the Weibo user JSON to WelcomeActivity.handleWeiboUserInfo. On failure it falls back to
- * requestTag().
+ * hideProgress().
  */
 final class WeiboUserInfoCallback extends RequestCallback {
     final WeiboAuthListener outer;
@@ -19,7 +19,7 @@ final class WeiboUserInfoCallback extends RequestCallback {
     @Override
     protected final void onFail(String errorMessage) {
         super.onFail(errorMessage);
-        this.outer.activity.requestTag();
+        this.outer.activity.hideProgress();
     }
 
     @Override

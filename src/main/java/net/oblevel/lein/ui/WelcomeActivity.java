@@ -113,7 +113,7 @@ public class WelcomeActivity extends BaseActivity {
     /**
      * Does nothing when the dialog is absent or already hidden.
      */
-    final void requestTag() {
+    final void hideProgress() {
         if (progressDialog != null && progressDialog.isShowing()) {
             progressDialog.dismiss();
         }
@@ -121,7 +121,7 @@ public class WelcomeActivity extends BaseActivity {
 
     /**
      * Needs progressDialog from onCreate. The dialog cannot be cancelled, so it stays up until
-     * requestTag dismisses it, for example in onResume.
+     * hideProgress dismisses it, for example in onResume.
      */
     final void showProgress() {
         progressDialog.setMessage(getString(R.string.loading));
@@ -313,7 +313,7 @@ public class WelcomeActivity extends BaseActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        requestTag();
+        hideProgress();
     }
 
     @OnClick(R.id.emailBtn)

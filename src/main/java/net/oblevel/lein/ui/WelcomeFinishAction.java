@@ -10,11 +10,11 @@ final class WelcomeFinishAction implements LoginFinishedListener {
     }
 
     /**
-     * Calls requestTag() first, then finishes WelcomeActivity.
+     * Calls hideProgress() first, then finishes WelcomeActivity.
      */
     @Override
     public final void onLoginFinished() {
-        this.activity.requestTag();
+        this.activity.hideProgress();
         this.activity.finish();
     }
 }
