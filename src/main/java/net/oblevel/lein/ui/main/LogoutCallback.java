@@ -42,7 +42,7 @@ final class LogoutCallback extends RequestCallback<String> {
         UserPrefs.setUid("");
         UserPrefs.setDeviceToken("");
         parent.activity.startActivity(new Intent(parent.activity, WelcomeActivity.class));
-        parent.activity.requestTag();
+        parent.activity.showSignedInUser();
         com.twitter.sdk.android.core.TwitterCore.getInstance().getSessionManager().clearActiveSession();
         // Facebook's LoginManager is signed out as well before the activity finishes.
         LoginManager.getInstance().logOut();

@@ -30,7 +30,7 @@ final class UserInfoCallback extends RequestCallback<String> {
             UserPrefs.setAvatar(data.getHead());
             // Runs after all four prefs are written, so anything it reads from UserPrefs is
             // current.
-            activity.requestTag();
+            activity.showSignedInUser();
         }
     }
 }
