@@ -198,7 +198,7 @@ public class PostDetailActivity extends BaseActivity implements AppBarLayout.OnO
     /**
      * Shows the post's picture, or replays its hand, above the comments; a text post has neither.
      */
-    final void requestTag() {
+    final void showPostMedia() {
         if (TextUtils.equals("2", fullTable.getType())) {
             detailImage.setVisibility(View.VISIBLE);
             Glide.with(this).load(fullTable.getPic().getLow())

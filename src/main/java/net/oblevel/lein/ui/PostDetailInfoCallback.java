@@ -43,11 +43,11 @@ final class PostDetailInfoCallback extends RequestCallback {
         // A null parse result, or one without data, leaves the page untouched.
         if (commentsCallback != null && commentsCallback.getData() != null) {
             FullTable fullTable = commentsCallback.getData().getFullTable();
-            // Tags are requested only once a post body has arrived.
+            // The picture or replay is shown only once a post body has arrived.
             if (fullTable != null) {
                 activity.fullTable = fullTable;
                 activity.postAdapter.setFullTable(activity.fullTable);
-                activity.requestTag();
+                activity.showPostMedia();
             }
             List<Comments> note = commentsCallback.getData().getNote();
             // Comments are appended, then page advances so the next request fetches the following
