@@ -16,6 +16,6 @@ final class PersonalInfoRefreshListener implements OnRefreshListener {
     public final void onRefresh() {
         activity.mSwipeRefreshLayout.setLoadMoreEnable(true);
         activity.flag = 1;
-        activity.requestTag();
+        activity.loadUserInfo();
     }
 }

@@ -114,9 +114,10 @@ public class PersonalInformationActivity extends BaseActivity implements AppBarL
     }
 
     /**
-     * Fetches userId's profile data from api/user.php. It is called once, from onCreate.
+     * Fetches userId's profile data from api/user.php. It is called from onCreate and on
+     * pull-to-refresh.
      */
-    final void requestTag() {
+    final void loadUserInfo() {
         Map<String, Object> params = new HashMap<>();
         params.put("a", "get");
         params.put("uid", userId);
@@ -181,7 +182,7 @@ public class PersonalInformationActivity extends BaseActivity implements AppBarL
         ImageLoadUtil.loadRoundImage(this, avatarUrl, avatarImg);
         ImageLoadUtil.loadImageNoPlaceholder(this, countryData.getUrl(), country);
         progressDialog = new ProgressDialog(this);
-        requestTag();
+        loadUserInfo();
         setSupportActionBar(personalToolbar);
         personalToolbar.setTitleTextColor(getResources().getColor(R.color.white));
         personalToolbar.setNavigationOnClickListener(new PersonalInfoCloseListener(this));
