@@ -36,7 +36,7 @@ import net.oblevel.lein.view.KeywordsFlow;
  */
 public class SearchActivity extends BaseActivity implements View.OnClickListener {
     /**
-     * Static, so it outlives this activity; requestTag sets it to the trimmed input of the latest
+     * Static, so it outlives this activity; search() sets it to the trimmed input of the latest
      * search.
      */
     public static String currentKeyword;
@@ -86,7 +86,7 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
             actionBar.setHomeAsUpIndicator(R.drawable.ic_menu_back);
         }
 
-        // Results stay hidden until requestTag runs.
+        // Results stay hidden until search() runs.
         searchResultLayout.setVisibility(View.GONE);
         keywordsFlow.setDuration(600l);
         keywordsFlow.setOnItemClickListener(this);
@@ -98,12 +98,12 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
         searchInput.addTextChangedListener(new SearchTextWatcher(this));
         searchInput.setOnEditorActionListener(new SearchEditorActionListener(this));
 
-        // The text is set before requestTag because requestTag reads the keyword back from the
+        // The text is set before search() because search() reads the keyword back from the
         // input field.
         if (!TextUtils.isEmpty(initialKeyword)) {
             searchInput.setText(initialKeyword);
             searchInput.setSelection(initialKeyword.length());
-            requestTag();
+            search();
         }
     }
 
@@ -147,7 +147,7 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
         if (view instanceof TextView) {
             String keyword = ((TextView) view).getText().toString().trim();
             searchInput.setText(keyword);
-            requestTag();
+            search();
         }
     }
 
@@ -155,7 +155,7 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
      * Both fragments are created once and reused; each search only replaces their keyword. A fresh
      * adapter is installed every time.
      */
-    final void requestTag() {
+    final void search() {
         InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
         imm.hideSoftInputFromWindow(searchInput.getWindowToken(), 0);
 

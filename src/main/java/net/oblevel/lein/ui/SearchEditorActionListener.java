@@ -18,7 +18,7 @@ final class SearchEditorActionListener
     boolean handled = false;
     if (actionId == EditorInfo.IME_ACTION_SEARCH && !activity
         .searchInput.getText().toString().trim().equals("")) {
-      activity.requestTag();
+      activity.search();
       handled = true;
     }
     return handled;
