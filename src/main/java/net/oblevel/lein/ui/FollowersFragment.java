@@ -60,7 +60,7 @@ public class FollowersFragment extends BaseFragment {
     /**
      * Requests one page of 20 users. page is sent as a string, so page 2 goes out as "2".
      */
-    final void getRequestTag() {
+    final void loadPage() {
         Map map = new HashMap<>();
         map.put("a", action);
         map.put("uid", uid);
@@ -88,7 +88,7 @@ public class FollowersFragment extends BaseFragment {
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        getRequestTag();
+        loadPage();
     }
 
     /**

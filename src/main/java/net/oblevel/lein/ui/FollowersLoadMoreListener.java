@@ -12,6 +12,6 @@ final class FollowersLoadMoreListener implements net.oblevel.lein.view.MySwipeRe
         // Marks the adapter as loading more. It then requests fragment.page, which the list
         // callback already advanced after the last success.
         fragment.adapter.setLoadingMore(true);
-        fragment.getRequestTag();
+        fragment.loadPage();
     }
 }

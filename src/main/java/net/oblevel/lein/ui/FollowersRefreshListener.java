@@ -12,6 +12,6 @@ final class FollowersRefreshListener implements android.support.v4.widget.SwipeR
         // Refresh restarts paging at page 1, which makes the list callback clear userList before
         // adding results.
         fragment.page = 1;
-        fragment.getRequestTag();
+        fragment.loadPage();
     }
 }

@@ -45,7 +45,7 @@ public class PersonalPostFragment extends BaseFragment {
      * no pid is sent. It is first called from onActivityCreated, after onCreateView has bound the
      * views.
      */
-    final void getRequestTag() {
+    final void loadPage() {
         Map<String, Object> params = new HashMap<>();
         params.put("a", "getUid");
         params.put("page", page + "");
@@ -60,7 +60,7 @@ public class PersonalPostFragment extends BaseFragment {
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        getRequestTag();
+        loadPage();
     }
 
     @Override

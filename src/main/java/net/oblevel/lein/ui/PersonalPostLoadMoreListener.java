@@ -15,6 +15,6 @@ final class PersonalPostLoadMoreListener implements MySwipeRefreshLayout.OnLoadM
     public void onLoadMore() {
         // The footer is shown first. fragment.page already holds the next page to fetch.
         fragment.adapter.setLoadingMore(true);
-        fragment.getRequestTag();
+        fragment.loadPage();
     }
 }

@@ -14,6 +14,6 @@ final class PersonalPostRefreshListener implements SwipeRefreshLayout.OnRefreshL
     public void onRefresh() {
         // Paging restarts from the first page before reloading.
         fragment.page = 1;
-        fragment.getRequestTag();
+        fragment.loadPage();
     }
 }

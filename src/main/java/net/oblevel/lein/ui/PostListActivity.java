@@ -44,7 +44,7 @@ public class PostListActivity extends BaseActivity {
     /**
      * Asks for the current page of the entrance's posts.
      */
-    final void requestTag() {
+    final void loadPage() {
         Map<String, Object> params = new HashMap<>();
         params.put("a", "getEntranceList");
         params.put("type", postButtonInfo.getType());
@@ -104,7 +104,7 @@ public class PostListActivity extends BaseActivity {
         postButtonHandler = new PostPopupMenu(this, new AvatarPicker(this));
         postBtn = (FloatingActionButton) findViewById(R.id.post_btn);
         postBtn.setOnClickListener(new PostListPostButtonClickListener(this));
-        requestTag();
+        loadPage();
     }
 
     @Override

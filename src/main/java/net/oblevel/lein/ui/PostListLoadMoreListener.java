@@ -16,6 +16,6 @@ final class PostListLoadMoreListener
    */
   @Override public void onLoadMore() {
     activity.adapter.setLoadingMore(true);
-    activity.requestTag();
+    activity.loadPage();
   }
 }

@@ -18,6 +18,6 @@ final class PostListRefreshListener
   @Override public void onRefresh() {
     activity.mySwipeRefreshLayout.setLoadMoreEnable(true);
     activity.page = 1;
-    activity.requestTag();
+    activity.loadPage();
   }
 }

@@ -16,6 +16,6 @@ final class SearchPostLoadMoreListener
    */
   @Override public void onLoadMore() {
     fragment.postAdapter.setLoadingMore(true);
-    fragment.getRequestTag();
+    fragment.loadPage();
   }
 }

@@ -16,6 +16,6 @@ final class SearchPostRefreshListener
    */
   @Override public void onRefresh() {
     fragment.page = 1;
-    fragment.getRequestTag();
+    fragment.loadPage();
   }
 }

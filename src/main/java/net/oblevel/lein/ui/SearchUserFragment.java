@@ -46,14 +46,14 @@ public class SearchUserFragment extends BaseFragment {
         // Each time the host activity is created, the list restarts at page 1. setKeyword must
         // already have been called, or null is sent as the keyword.
         page = 1;
-        getRequestTag();
+        loadPage();
     }
 
     /**
      * Asks for one page of 20 results. The page number comes from the inherited page field, so
      * refresh and load-more set it before calling this.
      */
-    final void getRequestTag() {
+    final void loadPage() {
         Map<String, Object> params = new HashMap<>();
         params.put("a", "find");
         params.put("type", "1");
@@ -103,7 +103,7 @@ public class SearchUserFragment extends BaseFragment {
     }
 
     /**
-     * Only stored; it takes effect on the next getRequestTag call.
+     * Only stored; it takes effect on the next loadPage call.
      */
     public final void setKeyword(String keyword) {
         this.keyword = keyword;

@@ -16,6 +16,6 @@ final class SearchUserLoadMoreListener
    */
   @Override public void onLoadMore() {
     fragment.userAdapter.setLoadingMore(true);
-    fragment.getRequestTag();
+    fragment.loadPage();
   }
 }

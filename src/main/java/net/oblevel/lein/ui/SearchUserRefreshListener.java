@@ -14,6 +14,6 @@ final class SearchUserRefreshListener
   @Override public void onRefresh() {
     // Resets to page 1 before requesting, so the results start over.
     fragment.page = 1;
-    fragment.getRequestTag();
+    fragment.loadPage();
   }
 }

@@ -16,7 +16,7 @@ final class LoadMoreListener implements MySwipeRefreshLayout.OnLoadMoreListener 
     public final void onLoadMore() {
         // Requests page as it stands; this listener does not advance it.
         fragment.adapter.setHasMore(true);
-        fragment.getRequestTag();
+        fragment.loadPage();
         EventBus.getDefault().post(new EnabledFlag());
     }
 }

@@ -108,7 +108,7 @@ public class MainNewFragment extends BaseFragment {
      * Queues the entrance request when showFocus is set, then the feed page request at 20 items
      * per page.
      */
-    final void getRequestTag() {
+    final void loadPage() {
         if (showFocus) {
             Map<String, Object> map = new HashMap<String, Object>();
             map.put("a", "getEntrance");
@@ -183,7 +183,7 @@ public class MainNewFragment extends BaseFragment {
         // fragment.adapter.
         adapter = new MainAdapter(getActivity(), getScreenSize()[0], getScreenSize()[1], showFocus);
         adapter.setItemListener(new MainPostItemListener(this));
-        getRequestTag();
+        loadPage();
         recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext()));
         recyclerView.setItemAnimator(new DefaultItemAnimator());
         recyclerView.setHasFixedSize(true);
@@ -289,7 +289,7 @@ public class MainNewFragment extends BaseFragment {
                 }
                 // A successful upload reloads from page 1 so the new post is fetched.
                 page = 1;
-                getRequestTag();
+                loadPage();
                 final String msg = getActivity().getString(R.string.once_upload_finished);
                 Snackbar.make(mSwipeRefreshLayout, msg, Snackbar.LENGTH_SHORT).show();
             } else {

@@ -19,7 +19,7 @@ final class RefreshListener implements SwipeRefreshLayout.OnRefreshListener {
         // it.
         fragment.mSwipeRefreshLayout.setLoadMoreEnable(true);
         fragment.page = 1;
-        fragment.getRequestTag();
+        fragment.loadPage();
         EventBus.getDefault().post(new EnabledFlag());
     }
 }

@@ -3,7 +3,7 @@ package net.oblevel.lein.ui.message;
 import android.support.v4.widget.SwipeRefreshLayout.OnRefreshListener;
 
 /**
- * Pull-to-refresh in MessageCommentFragment restarts at page 1 and then calls getRequestTag.
+ * Pull-to-refresh in MessageCommentFragment restarts at page 1 and then calls loadPage.
  */
 final class CommentRefreshListener implements OnRefreshListener {
     final MessageCommentFragment fragment;
@@ -15,6 +15,6 @@ final class CommentRefreshListener implements OnRefreshListener {
     @Override
     public final void onRefresh() {
         fragment.page = 1;
-        fragment.getRequestTag();
+        fragment.loadPage();
     }
 }

@@ -17,6 +17,6 @@ final class LoadMoreListener implements MySwipeRefreshLayout.OnLoadMoreListener 
         // The adapter's loading footer is turned on before the request, and flag is not changed
         // here.
         this.activity.adapter.setLoading(true);
-        this.activity.getRequestTag();
+        this.activity.loadPage();
     }
 }

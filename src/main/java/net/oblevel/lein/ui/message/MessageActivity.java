@@ -45,7 +45,7 @@ public class MessageActivity extends BaseActivity {
      * Requests one page of 20 items. flag supplies the page number, and RefreshListener sets it
      * back to 1.
      */
-    final void getRequestTag() {
+    final void loadPage() {
         Map<String, String> params = new HashMap();
         params.put("a", "getToComment");
         params.put("page", flag + "");
@@ -97,6 +97,6 @@ public class MessageActivity extends BaseActivity {
         this.adapter.setListener(new MessageItemClickListener(this));
         // The first request is sent only after the adapter is attached, so the callback has a
         // place to put the results.
-        getRequestTag();
+        loadPage();
     }
 }

@@ -34,7 +34,7 @@ public class MessageCommentFragment extends BaseFragment {
     @InjectView(R.id.recyclerView)
     RecyclerView rv;
 
-    final void getRequestTag() {
+    final void loadPage() {
         Map<String, String> params = new HashMap();
         params.put("a", action);
         params.put("page", page + "");
@@ -49,7 +49,7 @@ public class MessageCommentFragment extends BaseFragment {
         super.onActivityCreated(savedInstanceState);
         // The first request goes out here, after onCreateView has already wired up the list and
         // the refresh listener.
-        getRequestTag();
+        loadPage();
     }
 
     @Override

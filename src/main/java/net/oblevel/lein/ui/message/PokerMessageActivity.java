@@ -43,7 +43,7 @@ public class PokerMessageActivity extends BaseActivity {
     /**
      * Sends one page of 20 messages with the fixed order and type values.
      */
-    final void getRequestTag() {
+    final void loadPage() {
         Map<String, String> params = new HashMap();
         params.put("a", "getPokerMsg");
         // mid is taken from the first loaded message, or "0" while the list is empty, so the first
@@ -87,6 +87,6 @@ public class PokerMessageActivity extends BaseActivity {
         this.recyclerView.setHasFixedSize(true);
         this.recyclerView.setAdapter(this.adapter);
         // Sent after the adapter is attached so the callback has somewhere to put results.
-        getRequestTag();
+        loadPage();
     }
 }

@@ -3,7 +3,7 @@ package net.oblevel.lein.ui.message;
 import android.support.v4.widget.SwipeRefreshLayout.OnRefreshListener;
 
 /**
- * Pull-to-refresh asks for another page through getRequestTag without resetting any state first.
+ * Pull-to-refresh asks for another page through loadPage without resetting any state first.
  */
 final class PokerRefreshListener implements OnRefreshListener {
     final PokerMessageActivity activity;
@@ -14,6 +14,6 @@ final class PokerRefreshListener implements OnRefreshListener {
 
     @Override
     public final void onRefresh() {
-        activity.getRequestTag();
+        activity.loadPage();
     }
 }
