@@ -49,7 +49,7 @@ public class LoginActivity extends BaseActivity {
     Button loginBtn;
     @InjectView(R.id.login_tips)
     TextView loginTips;
-    boolean loginInProgress;
+    boolean passwordVisible;
 
     /**
      * Each watched field gets its own LoginTextWatcher bound to this activity. onCreate attaches

@@ -21,7 +21,7 @@ final class PasswordToggleTouchListener implements View.OnTouchListener {
         // Index 2 of the compound drawables is the right one. A width of 600, right padding of 20
         // and an icon of 48 give a hit area of x > 532.
         if (result != null && event.getAction() == MotionEvent.ACTION_UP && event.getX() > (float) (this.activity.mPassword.getWidth() - this.activity.mPassword.getPaddingRight() - result.getIntrinsicWidth())) {
-            if (!this.activity.loginInProgress) {
+            if (!this.activity.passwordVisible) {
                 this.activity.mPassword.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
                 result = this.activity.getResources().getDrawable(R.drawable.ic_press_eye);
             } else {
@@ -29,7 +29,7 @@ final class PasswordToggleTouchListener implements View.OnTouchListener {
                 result = this.activity.getResources().getDrawable(R.drawable.ic_eye_un_press);
             }
             this.activity.mPassword.setCompoundDrawablesWithIntrinsicBounds(null, null, result, null);
-            this.activity.loginInProgress = !this.activity.loginInProgress;
+            this.activity.passwordVisible = !this.activity.passwordVisible;
             this.activity.mPassword.postInvalidate();
         }
         // Returns false so the field still handles the touch for focus and cursor placement.
