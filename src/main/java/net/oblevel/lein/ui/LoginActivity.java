@@ -85,21 +85,21 @@ public class LoginActivity extends BaseActivity {
     void login() {
         InputMethodManager imm = (InputMethodManager) mPassword.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
         imm.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
-        boolean isTrue = false;
+        boolean valid = false;
         // A non-null result is the text shown as the tip. Null lets the flow continue to the
         // password check.
-        String T = ErrorCodeUtil.validateEmail(mEmail.getText().toString().trim(), this);
-        if (T != null) {
-            showErrorTip(T);
+        String error = ErrorCodeUtil.validateEmail(mEmail.getText().toString().trim(), this);
+        if (error != null) {
+            showErrorTip(error);
         } else {
-            T = ErrorCodeUtil.validatePassword(mPassword.getText().toString().trim(), this);
-            if (T != null) {
-                showErrorTip(T);
+            error = ErrorCodeUtil.validatePassword(mPassword.getText().toString().trim(), this);
+            if (error != null) {
+                showErrorTip(error);
             } else {
-                isTrue = true;
+                valid = true;
             }
         }
-        if (isTrue) {
+        if (valid) {
             progressDialog.setMessage(getString(R.string.loading_login));
             // Non-cancelable, so the back key cannot dismiss it while the request is pending.
             progressDialog.setCancelable(false);
