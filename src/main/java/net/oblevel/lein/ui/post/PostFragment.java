@@ -1242,12 +1242,10 @@ public class PostFragment extends BaseFragment implements View.OnClickListener {
      * goes on.
      */
     private boolean checkRoundEnd() {
-        // Despite its name, minBet ends up as the highest street total among active seats. For
-        // example, with seats at 2 and 6 it is 6.
-        double minBet = 0;
+        double highestBet = 0;
         for (Integer active : activeSeats) {
             double betOfSeat = betOfSeat(active);
-            minBet = minBet < betOfSeat ? betOfSeat : minBet;
+            highestBet = highestBet < betOfSeat ? betOfSeat : highestBet;
         }
 
         List<double[]> roundActions = table.getActions().get(street);
@@ -1297,7 +1295,7 @@ public class PostFragment extends BaseFragment implements View.OnClickListener {
             if (!equals) {
                 Iterator amountIterator = actingToAmount.keySet().iterator();
                 while (amountIterator.hasNext()) {
-                    if ((double) actingToAmount.get((Integer) amountIterator.next()) < minBet) {
+                    if ((double) actingToAmount.get((Integer) amountIterator.next()) < highestBet) {
                         return false;
                     }
                 }
