@@ -252,16 +252,16 @@ public class PreviewSurfaceView extends SurfaceView implements SurfaceHolder.Cal
                     thread = new TableRenderThread(PreviewSurfaceView.this, surfaceHolder);
                     thread.setRunning(true);
                     thread.start();
-                    startChef();
+                    resumeRenderThread();
                 } else {
                     // Any other tap toggles pause. Resuming sets isResume and wakes the waiting
-                    // thread through startChef.
+                    // thread through resumeRenderThread.
                     isRunning = !isRunning;
                     if (!isRunning)
                         STATE_CURRENT = STATE_PAUSE;
                     if (isRunning) {
                         isResume = true;
-                        startChef();
+                        resumeRenderThread();
                     }
                 }
 
@@ -293,7 +293,7 @@ public class PreviewSurfaceView extends SurfaceView implements SurfaceHolder.Cal
      * Wakes the thread only if it is paused. The state is reset before notify so the woken thread
      * sees it is no longer paused. thread must not be null here.
      */
-    public void startChef() {
+    public void resumeRenderThread() {
         if (STATE_CURRENT == STATE_PAUSE) {
             STATE_CURRENT = STATE_LEFT;
             synchronized (thread.frameLock) {
@@ -312,7 +312,7 @@ public class PreviewSurfaceView extends SurfaceView implements SurfaceHolder.Cal
         thread = new TableRenderThread(PreviewSurfaceView.this, surfaceHolder);
         thread.setRunning(true);
         thread.start();
-        startChef();
+        resumeRenderThread();
     }
 
     @Override
