@@ -125,7 +125,7 @@ public class PreviewSurfaceView extends SurfaceView implements SurfaceHolder.Cal
 
     private final static int STATE_LEFT = 0;
     final static int STATE_PAUSE = 2;
-    int STATE_CURRENT;
+    int currentState;
     boolean isResume;
 
     PokerDrawable pA1;
@@ -258,7 +258,7 @@ public class PreviewSurfaceView extends SurfaceView implements SurfaceHolder.Cal
                     // thread through resumeRenderThread.
                     isRunning = !isRunning;
                     if (!isRunning)
-                        STATE_CURRENT = STATE_PAUSE;
+                        currentState = STATE_PAUSE;
                     if (isRunning) {
                         isResume = true;
                         resumeRenderThread();
@@ -294,8 +294,8 @@ public class PreviewSurfaceView extends SurfaceView implements SurfaceHolder.Cal
      * sees it is no longer paused. thread must not be null here.
      */
     public void resumeRenderThread() {
-        if (STATE_CURRENT == STATE_PAUSE) {
-            STATE_CURRENT = STATE_LEFT;
+        if (currentState == STATE_PAUSE) {
+            currentState = STATE_LEFT;
             synchronized (thread.frameLock) {
                 thread.frameLock.notify();
             }
@@ -321,7 +321,7 @@ public class PreviewSurfaceView extends SurfaceView implements SurfaceHolder.Cal
         // Pause and notify wake a thread blocked on frameLock so it can see it should stop. The
         // join below retries after an interrupt, so this returns only after the thread has ended.
         thread.setRunning(false);
-        STATE_CURRENT = STATE_PAUSE;
+        currentState = STATE_PAUSE;
         synchronized (thread.frameLock) {
             retry = true;
             thread.frameLock.notify();

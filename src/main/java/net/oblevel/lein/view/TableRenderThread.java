@@ -1070,7 +1070,7 @@ final class TableRenderThread extends Thread {
             }
         }
         while (this.running) {
-            if (view.STATE_CURRENT != PreviewSurfaceView.STATE_PAUSE) {
+            if (view.currentState != PreviewSurfaceView.STATE_PAUSE) {
                 frameStartTime = System.currentTimeMillis();
                 if (view.background == null) {
                     Bitmap snapshot = BitmapTiler.tileBitmap(view.surfaceHolder.getSurfaceFrame().width(), view.height + dpBar, view.cell);
@@ -1305,7 +1305,7 @@ final class TableRenderThread extends Thread {
             } else if (!fadeFinished) {
                 // paused: dim the last frame step by step
                 distance = 255f;
-                // While STATE_CURRENT is 2, the last posted frame is dimmed by 255/28 ≈ 9.1 alpha
+                // While currentState is 2, the last posted frame is dimmed by 255/28 ≈ 9.1 alpha
                 // per pass and stops past 100 after 11 passes. Nothing is drawn if no frame was
                 // ever posted.
                 stepLength = distance / 28f;
