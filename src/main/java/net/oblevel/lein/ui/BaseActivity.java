@@ -26,7 +26,7 @@ public class BaseActivity extends AppCompatActivity {
     protected final int maxItems = 20;
     protected String requestTag;
     private Resources resources;
-    public int flag = 1;
+    public int pageNumber = 1;
     public Window window;
 
     /**

@@ -46,18 +46,18 @@ final class PersonalInfoPostCallback extends RequestCallback {
         MainNewCallback postList = parser.parseBean(s);
         if (postList == null || postList.getData() == null) return;
         List<FullTable> list = postList.getData().getList();
-        // An empty or null page changes nothing, so flag and posts stay as they were.
+        // An empty or null page changes nothing, so pageNumber and posts stay as they were.
         if (list == null || list.size() == 0) return;
         int diff = postList.getData().getDiff();
-        // flag 1 is the first-page state. A non-zero diff swaps in the new list and stashes the
-        // old posts in otherPosts.
-        if (activity.flag == 1) {
+        // pageNumber 1 is the first-page state. A non-zero diff swaps in the new list and stashes
+        // the old posts in otherPosts.
+        if (activity.pageNumber == 1) {
             if (diff != 0) {
                 // diff 不为 0 时替换当前列表，旧数据暂存
                 activity.otherPosts.addAll(activity.posts);
                 activity.posts.clear();
                 activity.posts.addAll(list);
-                activity.flag = 1;
+                activity.pageNumber = 1;
             } else {
                 // The stash goes back after the fresh page and is then emptied. Example: posts
                 // [X], list [C], stash [A,B] gives [X,C,A,B].
@@ -69,14 +69,14 @@ final class PersonalInfoPostCallback extends RequestCallback {
                     // Without a stash, the new page goes in front of the existing posts.
                     activity.posts.addAll(0, list);
                 }
-                activity.flag++;
+                activity.pageNumber++;
             }
             activity.adapter.setItems(activity.posts);
         } else {
-            // Later pages are appended, and flag advances by one per page.
+            // Later pages are appended, and pageNumber advances by one per page.
             activity.posts.addAll(list);
             activity.adapter.setItems(activity.posts);
-            activity.flag++;
+            activity.pageNumber++;
         }
     }
 }

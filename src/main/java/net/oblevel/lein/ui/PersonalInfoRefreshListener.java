@@ -15,7 +15,7 @@ final class PersonalInfoRefreshListener implements OnRefreshListener {
     @Override
     public final void onRefresh() {
         activity.mSwipeRefreshLayout.setLoadMoreEnable(true);
-        activity.flag = 1;
+        activity.pageNumber = 1;
         activity.loadUserInfo();
     }
 }

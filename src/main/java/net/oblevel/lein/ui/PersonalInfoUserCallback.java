@@ -22,7 +22,7 @@ final class PersonalInfoUserCallback extends RequestCallback {
     @Override
     public void onStart() {
         super.onStart();
-        // Whatever the reply, the activity then asks for the page of posts that flag names.
+        // Whatever the reply, the activity then asks for the page of posts that pageNumber names.
         activity.loadPosts();
     }
 

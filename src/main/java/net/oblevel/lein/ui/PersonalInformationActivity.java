@@ -99,12 +99,12 @@ public class PersonalInformationActivity extends BaseActivity implements AppBarL
     void loadPosts() {
         Map<String, Object> params = new HashMap<>();
         params.put("a", "getUid");
-        params.put("page", "" + flag);
+        params.put("page", "" + pageNumber);
         params.put("uid", userId);
         params.put("pageNum", "20");
         params.put("token", UserPrefs.getToken());
         // 刷新时取最新一条的 pid，加载更多时取最后一条的 pid
-        if (flag == 1) {
+        if (pageNumber == 1) {
             params.put("pid", posts.size() > 0 ? posts.get(0).getPid() : "0");
         } else {
             params.put("pid", posts.get(posts.size() - 1).getPid());

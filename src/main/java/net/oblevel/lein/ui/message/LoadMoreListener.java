@@ -14,8 +14,8 @@ final class LoadMoreListener implements MySwipeRefreshLayout.OnLoadMoreListener 
 
     @Override
     public final void onLoadMore() {
-        // The adapter's loading footer is turned on before the request, and flag is not changed
-        // here.
+        // The adapter's loading footer is turned on before the request, and pageNumber is not
+        // changed here.
         this.activity.adapter.setLoading(true);
         this.activity.loadPage();
     }

@@ -42,13 +42,12 @@ public class MessageActivity extends BaseActivity {
     RecyclerView recyclerView;
 
     /**
-     * Requests one page of 20 items. flag supplies the page number, and RefreshListener sets it
-     * back to 1.
+     * Requests one page of 20 items, page pageNumber. RefreshListener sets pageNumber back to 1.
      */
     final void loadPage() {
         Map<String, String> params = new HashMap();
         params.put("a", "getToComment");
-        params.put("page", flag + "");
+        params.put("page", pageNumber + "");
         params.put("pageNum", "20");
         params.put("token", UserPrefs.getToken());
         addRequest(new ApiRequest(true, "api/list.php", new MessageListCallback(this, this)).setParams(params));

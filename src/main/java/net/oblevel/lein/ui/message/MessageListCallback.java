@@ -7,8 +7,8 @@ import net.oblevel.lein.util.requestutil.JsonBeanParser;
 import net.oblevel.lein.util.requestutil.RequestCallback;
 
 /**
- * Loads the message list page by page. activity.flag is the next page to load, and it resets the
- * list when it is 1.
+ * Loads the message list page by page. activity.pageNumber is the next page to load, and it
+ * resets the list when it is 1.
  */
 final class MessageListCallback extends RequestCallback {
     final MessageActivity activity;
@@ -47,7 +47,7 @@ final class MessageListCallback extends RequestCallback {
         // A null bean or null data leaves the list, the page counter and load-more unchanged.
         if (bean != null && bean.getData() != null) {
             // the first page replaces what is shown
-            if (activity.flag == 1) {
+            if (activity.pageNumber == 1) {
                 activity.messageItems.clear();
             }
             if (bean.getData().getList() != null) {
@@ -57,7 +57,7 @@ final class MessageListCallback extends RequestCallback {
             activity.adapter.notifyDataSetChanged();
             // The page only advances after a parsed page, so a failed request asks for the same
             // page again.
-            activity.flag += 1;
+            activity.pageNumber += 1;
             // a full page of 20 means more may follow
             if (bean.getData().getList() != null && bean.getData().getList().size() >= 20) {
                 activity.mSwipeRefreshLayout.setLoadMoreEnable(true);

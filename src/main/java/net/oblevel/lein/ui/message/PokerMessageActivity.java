@@ -49,7 +49,7 @@ public class PokerMessageActivity extends BaseActivity {
         // mid is taken from the first loaded message, or "0" while the list is empty, so the first
         // request carries no mid.
         params.put("mid", pokerMessages.size() > 0 ? pokerMessages.get(0).getMid() : "0");
-        params.put("page", flag + "");
+        params.put("page", pageNumber + "");
         params.put("order", "1");
         params.put("pageNum", "20");
         params.put("token", UserPrefs.getToken());

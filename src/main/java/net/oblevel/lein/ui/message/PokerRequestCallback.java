@@ -44,8 +44,8 @@ final class PokerRequestCallback extends RequestCallback {
         activity.pokerMessages.addAll(0, newPokerMsgs);
         activity.adapter.setData(activity.pokerMessages);
         activity.adapter.notifyDataSetChanged();
-        // flag advances on every success, even when the page is empty.
-        activity.flag += 1;
+        // pageNumber advances on every success, even when the page is empty.
+        activity.pageNumber += 1;
         // Keeps the last inserted message in view. With 20 new messages this is position 19,
         // offset 5.
         activity.layoutManager.scrollToPositionWithOffset(newPokerMsgs.size() - 1, 5);

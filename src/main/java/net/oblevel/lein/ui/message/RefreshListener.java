@@ -14,8 +14,8 @@ final class RefreshListener implements SwipeRefreshLayout.OnRefreshListener {
 
     @Override
     public final void onRefresh() {
-        // flag must be set before the request, because loadPage reads it.
-        this.activity.flag = 1;
+        // pageNumber must be set before the request, because loadPage reads it.
+        this.activity.pageNumber = 1;
         this.activity.loadPage();
     }
 }
