@@ -13,11 +13,11 @@ final class LikeCallback extends RequestCallback {
     final MainNewFragment fragment;
     final int isGood;
 
-    LikeCallback(MainNewFragment this$0, Context baseActivity, int i, int i2) {
-        super(baseActivity);
-        this.fragment = this$0;
-        this.position = i;
-        this.isGood = i2;
+    LikeCallback(MainNewFragment fragment, Context context, int position, int isGood) {
+        super(context);
+        this.fragment = fragment;
+        this.position = position;
+        this.isGood = isGood;
     }
 
     @Override
