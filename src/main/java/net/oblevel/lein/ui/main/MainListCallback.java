@@ -57,7 +57,7 @@ final class MainListCallback extends RequestCallback {
             if (data != null && data.size() != 0) {
                 if (TextUtils.equals("get", fragment.action)) {
                     int diff = callback.getData().getDiff();
-                    // For "get", a first-page response moves page on to 2 (gotNewPast,
+                    // For "get", a first-page response moves page on to 2 (gotNewPost,
                     // gotNoNewPost), so load-more asks for the posts after the oldest one.
                     if (fragment.page == 1) {
                         // a non-zero diff means the first page was replaced; the old posts are kept aside
@@ -67,7 +67,7 @@ final class MainListCallback extends RequestCallback {
                             fragment.cachedPostTables.addAll(fragment.posts);
                             fragment.posts.clear();
                             fragment.posts.addAll(data);
-                            fragment.gotNewPast();
+                            fragment.gotNewPost();
                         } else {
                             if (fragment.cachedPostTables.size() > 0) {
                                 // Continuing the example, a diff-0 response [E] gives [C,D,E,A,B]

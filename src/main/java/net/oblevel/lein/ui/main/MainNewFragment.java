@@ -93,7 +93,7 @@ public class MainNewFragment extends BaseFragment {
      * The newest page replaced the list and the posts held before wait in cachedPostTables; the
      * next page continues after the oldest post shown.
      */
-    void gotNewPast() {
+    void gotNewPost() {
         page = 2;
     }
 
