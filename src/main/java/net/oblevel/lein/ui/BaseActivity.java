@@ -46,7 +46,7 @@ public class BaseActivity extends AppCompatActivity {
         return resources.getColor(R.color.primary);
     }
 
-    public final String getString2(int id) {
+    public final String getResourceString(int id) {
         return resources.getString(id);
     }
 

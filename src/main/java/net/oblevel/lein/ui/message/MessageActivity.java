@@ -62,7 +62,7 @@ public class MessageActivity extends BaseActivity {
         ButterKnife.inject(this);
         setSupportActionBar(this.mToolbar);
         if (getSupportActionBar() != null) {
-            getSupportActionBar().setTitle(getString2(R.string.noti_comment));
+            getSupportActionBar().setTitle(getResourceString(R.string.noti_comment));
         }
         this.mToolbar.setTitleTextColor(getResources().getColor(R.color.white));
         this.mToolbar.setNavigationIcon(R.drawable.ic_menu_white_24dp);

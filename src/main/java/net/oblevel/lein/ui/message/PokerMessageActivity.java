@@ -64,7 +64,7 @@ public class PokerMessageActivity extends BaseActivity {
         ButterKnife.inject(this);
         setSupportActionBar(this.mToolbar);
         if (getSupportActionBar() != null) {
-            getSupportActionBar().setTitle(getString2(R.string.daily_specials_text));
+            getSupportActionBar().setTitle(getResourceString(R.string.daily_specials_text));
         }
         this.mToolbar.setTitleTextColor(getResources().getColor(R.color.white));
         this.mToolbar.setNavigationIcon(R.drawable.ic_menu_white_24dp);
