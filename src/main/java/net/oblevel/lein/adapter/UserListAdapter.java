@@ -37,7 +37,7 @@ public final class UserListAdapter extends RecyclerView.Adapter {
     private int height;
     private boolean actionsHidden = false;
     private boolean hasMore = false;
-    ItemActionListener2 itemListener;
+    UserItemActionListener itemListener;
 
     public UserListAdapter(Context context, int width, int height) {
         this.context = context;
@@ -59,7 +59,7 @@ public final class UserListAdapter extends RecyclerView.Adapter {
         this.users = users;
     }
 
-    public final void setItemListener(ItemActionListener2 listener) {
+    public final void setItemListener(UserItemActionListener listener) {
         itemListener = listener;
     }
 

@@ -8,7 +8,7 @@ import net.oblevel.lein.util.UserPrefs;
 /**
  * Row handler for the followers list. Every position indexes fragment.userList.
  */
-final class FollowersItemListener implements net.oblevel.lein.adapter.ItemActionListener2 {
+final class FollowersItemListener implements net.oblevel.lein.adapter.UserItemActionListener {
     final FollowersFragment fragment;
 
     FollowersItemListener(FollowersFragment fragment) {

@@ -2,9 +2,9 @@ package net.oblevel.lein.ui;
 
 import android.content.Intent;
 
-import net.oblevel.lein.adapter.ItemActionListener2;
+import net.oblevel.lein.adapter.UserItemActionListener;
 
-final class SearchUserItemCallback implements ItemActionListener2 {
+final class SearchUserItemCallback implements UserItemActionListener {
 
   final SearchUserFragment fragment;
 

@@ -4,7 +4,7 @@ package net.oblevel.lein.adapter;
  * UserListAdapter passes its own adapter position unchanged, and only user rows get these
  * listeners.
  */
-public interface ItemActionListener2 {
+public interface UserItemActionListener {
     void onPrimaryClick(int i);
 
     void onSecondaryClick(int i);
