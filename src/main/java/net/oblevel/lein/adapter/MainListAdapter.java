@@ -250,13 +250,13 @@ public final class MainListAdapter extends RecyclerView.Adapter {
                 }
                 // Listeners capture the bound position and subtract headerCount when tapped.
                 // setListener must have been called before any tap.
-                newTableHolder.mMainCard.setOnClickListener(new TableCardClickListener2(this, position));
-                newTableHolder.mMainAvatar.setOnClickListener(new TableAvatarClickListener2(this, position));
+                newTableHolder.mMainCard.setOnClickListener(new MainListTableCardClickListener(this, position));
+                newTableHolder.mMainAvatar.setOnClickListener(new MainListTableAvatarClickListener(this, position));
 
                 // Name taps go to onAvatarClick, the same as avatar taps.
-                newTableHolder.mMainName.setOnClickListener(new TableNameClickListener2(this, position));
-                newTableHolder.mMainReply.setOnClickListener(new TableReplyClickListener2(this, position));
-                newTableHolder.mMainGood.setOnClickListener(new TableGoodClickListener2(this, position));
+                newTableHolder.mMainName.setOnClickListener(new MainListTableNameClickListener(this, position));
+                newTableHolder.mMainReply.setOnClickListener(new MainListTableReplyClickListener(this, position));
+                newTableHolder.mMainGood.setOnClickListener(new MainListTableGoodClickListener(this, position));
                 break;
             case 2:
                 MainNewTableItemViewHolder mainNewTableItemViewHolder = (MainNewTableItemViewHolder) vh;

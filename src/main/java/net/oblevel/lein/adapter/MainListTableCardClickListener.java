@@ -5,11 +5,11 @@ import android.view.View;
 /**
  * Reports a card tap, turning the bound adapter position into a tables index.
  */
-final class TableCardClickListener2 implements View.OnClickListener {
+final class MainListTableCardClickListener implements View.OnClickListener {
     final MainListAdapter adapter;
     final int position;
 
-    TableCardClickListener2(MainListAdapter adapter, int position) {
+    MainListTableCardClickListener(MainListAdapter adapter, int position) {
         this.adapter = adapter;
         this.position = position;
     }

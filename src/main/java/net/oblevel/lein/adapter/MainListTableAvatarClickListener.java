@@ -5,11 +5,11 @@ import android.view.View;
 /**
  * Reports an avatar tap, turning the bound adapter position into a tables index.
  */
-final class TableAvatarClickListener2 implements View.OnClickListener {
+final class MainListTableAvatarClickListener implements View.OnClickListener {
     final MainListAdapter adapter;
     final int position;
 
-    TableAvatarClickListener2(MainListAdapter adapter, int position) {
+    MainListTableAvatarClickListener(MainListAdapter adapter, int position) {
         this.adapter = adapter;
         this.position = position;
     }

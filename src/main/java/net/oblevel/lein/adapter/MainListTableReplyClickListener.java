@@ -5,11 +5,11 @@ import android.view.View;
 /**
  * Reports a reply tap, turning the bound adapter position into a tables index.
  */
-final class TableReplyClickListener2 implements View.OnClickListener {
+final class MainListTableReplyClickListener implements View.OnClickListener {
     final MainListAdapter adapter;
     final int position;
 
-    TableReplyClickListener2(MainListAdapter adapter, int position) {
+    MainListTableReplyClickListener(MainListAdapter adapter, int position) {
         this.adapter = adapter;
         this.position = position;
     }

@@ -5,11 +5,11 @@ import android.view.View;
 /**
  * Reports a good tap, turning the bound adapter position into a tables index.
  */
-final class TableGoodClickListener2 implements View.OnClickListener {
+final class MainListTableGoodClickListener implements View.OnClickListener {
     final MainListAdapter adapter;
     final int position;
 
-    TableGoodClickListener2(MainListAdapter adapter, int position) {
+    MainListTableGoodClickListener(MainListAdapter adapter, int position) {
         this.adapter = adapter;
         this.position = position;
     }

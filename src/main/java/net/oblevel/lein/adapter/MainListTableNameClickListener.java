@@ -5,11 +5,11 @@ import android.view.View;
 /**
  * Name taps report through onAvatarClick, like avatar taps, with the header offset removed.
  */
-final class TableNameClickListener2 implements View.OnClickListener {
+final class MainListTableNameClickListener implements View.OnClickListener {
     final MainListAdapter adapter;
     final int position;
 
-    TableNameClickListener2(MainListAdapter adapter, int position) {
+    MainListTableNameClickListener(MainListAdapter adapter, int position) {
         this.adapter = adapter;
         this.position = position;
     }
