@@ -16,7 +16,7 @@ public class ScaleImageView extends ImageView {
 
     int mState;
     int mBgAlpha;
-    TransformHolder mTransfrom;
+    TransformHolder mTransform;
     TransformListener mTransformListener;
 
     public ScaleImageView(Context context, AttributeSet attrs) {

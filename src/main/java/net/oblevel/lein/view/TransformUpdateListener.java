@@ -17,15 +17,15 @@ final class TransformUpdateListener
 	 * gives null, and the unboxing throws.
 	 */
 	public final synchronized void onAnimationUpdate(ValueAnimator animator) {
-		scaleImage.mTransfrom.scale = ((Float) animator
+		scaleImage.mTransform.scale = ((Float) animator
 				.getAnimatedValue("scale"));
-		scaleImage.mTransfrom.currentRect.left = ((Float) animator
+		scaleImage.mTransform.currentRect.left = ((Float) animator
 				.getAnimatedValue("left"));
-		scaleImage.mTransfrom.currentRect.top = ((Float) animator
+		scaleImage.mTransform.currentRect.top = ((Float) animator
 				.getAnimatedValue("top"));
-		scaleImage.mTransfrom.currentRect.width = ((Float) animator
+		scaleImage.mTransform.currentRect.width = ((Float) animator
 				.getAnimatedValue("width"));
-		scaleImage.mTransfrom.currentRect.height = ((Float) animator
+		scaleImage.mTransform.currentRect.height = ((Float) animator
 				.getAnimatedValue("height"));
 		scaleImage.mBgAlpha = ((Integer) animator
 				.getAnimatedValue("alpha")).intValue();
