@@ -13,7 +13,7 @@ public class RegisterActivity$$ViewInjector<T extends RegisterActivity> implemen
     View view;
     view = finder.findRequiredView(source, 2131624149, "field 'toolbar'");
     target.toolbar = finder.castView(view, 2131624149, "field 'toolbar'");
-    view = finder.findRequiredView(source, 2131624151, "field 'avatarImg' and method 'avatorClick'");
+    view = finder.findRequiredView(source, 2131624151, "field 'avatarImg' and method 'avatarClick'");
     target.avatarImg = finder.castView(view, 2131624151, "field 'avatarImg'");
     view.setOnClickListener(new RegisterAvatarClickListener(this, target));
     view = finder.findRequiredView(source, 2131624152, "field 'register_username_edit'");

@@ -74,7 +74,7 @@ public class RegisterActivity extends BaseActivity {
     }
 
     @OnClick(R.id.register_photo)
-    void avatorClick() {
+    void avatarClick() {
         avatarHelper.showPickerDialog();
     }
 

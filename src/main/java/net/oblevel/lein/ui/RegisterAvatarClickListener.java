@@ -5,7 +5,7 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * A ButterKnife debounced binding, so quick repeated taps on the avatar call avatorClick once.
+ * A ButterKnife debounced binding, so quick repeated taps on the avatar call avatarClick once.
  */
 final class RegisterAvatarClickListener extends DebouncingOnClickListener {
 
@@ -18,6 +18,6 @@ final class RegisterAvatarClickListener extends DebouncingOnClickListener {
   }
 
   @Override public void doClick(View view) {
-    activity.avatorClick();
+    activity.avatarClick();
   }
 }
