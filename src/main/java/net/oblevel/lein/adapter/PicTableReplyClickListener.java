@@ -11,7 +11,7 @@ final class PicTableReplyClickListener implements View.OnClickListener {
         this.position = position;
     }
     @Override
-    public final void onClick(View p1) {
+    public final void onClick(View view) {
         // The position captured at bind time is converted using the offsets current at click time.
         adapter.listener.onReplyClick(position - adapter.headerOffset - adapter.postOffset);
     }

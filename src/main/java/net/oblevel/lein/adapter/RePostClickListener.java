@@ -16,7 +16,7 @@ final class RePostClickListener implements View.OnClickListener {
     }
 
     @Override
-    public final void onClick(View p1) {
+    public final void onClick(View view) {
         holder.postFailLayout.setVisibility(View.GONE);
         holder.postingTextView.setVisibility(View.VISIBLE);
         Intent intent = new Intent(adapter.context, PostService.class);

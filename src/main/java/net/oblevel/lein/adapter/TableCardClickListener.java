@@ -13,7 +13,7 @@ final class TableCardClickListener implements View.OnClickListener {
     }
 
     @Override
-    public final void onClick(View p1) {
+    public final void onClick(View view) {
 
         // Removes the header and post-bar rows so onCardClick receives an index into tables.
         adapter.listener.onCardClick(position - adapter.headerOffset - adapter.postOffset);

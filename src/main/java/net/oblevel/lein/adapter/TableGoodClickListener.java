@@ -12,7 +12,7 @@ final class TableGoodClickListener implements View.OnClickListener {
         this.position = position;
     }
     @Override
-    public final void onClick(View p1) {
+    public final void onClick(View view) {
         // Removes the header and post-bar rows so onGoodClick receives an index into tables.
         adapter.listener.onGoodClick(position - adapter.headerOffset - adapter.postOffset);
     }

@@ -12,7 +12,7 @@ final class TextCardClickListener implements View.OnClickListener {
         this.position = position;
     }
     @Override
-    public final void onClick(View p1) {
+    public final void onClick(View view) {
         // Converts the bound adapter position into a table index before calling onCardClick.
         adapter.listener.onCardClick(position - adapter.headerOffset - adapter.postOffset);
     }

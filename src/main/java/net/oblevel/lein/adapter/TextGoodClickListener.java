@@ -11,7 +11,7 @@ final class TextGoodClickListener implements View.OnClickListener {
         this.position = position;
     }
     @Override
-    public final void onClick(View p1) {
+    public final void onClick(View view) {
         // Converts the bound adapter position into a table index before calling onGoodClick.
         adapter.listener.onGoodClick(position - adapter.headerOffset - adapter.postOffset);
     }

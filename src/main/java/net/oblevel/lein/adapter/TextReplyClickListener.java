@@ -11,7 +11,7 @@ final class TextReplyClickListener implements View.OnClickListener {
         this.position = position;
     }
     @Override
-    public final void onClick(View p1) {
+    public final void onClick(View view) {
         // Removes the header and post-bar rows so onReplyClick receives an index into tables.
         adapter.listener.onReplyClick(position - adapter.headerOffset - adapter.postOffset);
     }
