@@ -1408,7 +1408,7 @@ final class TableRenderThread extends Thread {
                 break;
         }
 
-        boolean flag = false;
+        boolean streetDone = false;
 
         // The first betting frame ever takes the first two actions of the street. It draws them at
         // once, at full alpha, at the seat 0 and seat 1 label positions, whatever seat they name.
@@ -1526,13 +1526,13 @@ final class TableRenderThread extends Thread {
                 streetActions.remove(0);
             }
 
-            // The street ends once every action has been consumed. The flag then advances the
+            // The street ends once every action has been consumed. streetDone then advances the
             // phase, clears shownActions so the last street's labels vanish, and tilts the next
             // reveal.
             if (streetActions.size() == 0) {
-                flag = true;
+                streetDone = true;
             } else {
-                flag = false;
+                streetDone = false;
             }
 
 
@@ -1559,10 +1559,10 @@ final class TableRenderThread extends Thread {
             } catch (InterruptedException e) {
                 e.printStackTrace();
             }
-            flag = true;
+            streetDone = true;
         }
 
-        if (flag) {
+        if (streetDone) {
             view.currentPhase++;
             pendingCount = 0;
             shownActions = new ArrayList<>();
