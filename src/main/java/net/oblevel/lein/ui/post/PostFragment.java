@@ -754,18 +754,18 @@ public class PostFragment extends BaseFragment implements View.OnClickListener {
             }
 
             actions.remove(actions.size() - 1);
-            boolean flag = false;
+            boolean found = false;
             // After removal, the seat's street total falls back to its newest remaining entry, or
             // to 0 if it has none left.
             for (int i = actions.size() - 1; i >= 0; i--) {
                 double[] action = (double[]) actions.get(i);
-                if (!flag && action[0] == actingSeat) {
+                if (!found && action[0] == actingSeat) {
                     updateStreetAction(actingSeat, action[2]);
-                    flag = true;
+                    found = true;
                 }
             }
 
-            if (!flag) {
+            if (!found) {
                 updateStreetAction(actingSeat, 0);
             }
 
