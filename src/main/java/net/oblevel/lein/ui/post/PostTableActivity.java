@@ -97,14 +97,14 @@ public class PostTableActivity extends BaseActivity {
      * The IntQuad fields map in order to the action, miniChip, bb and seat arguments.
      */
     public void onEventMainThread(IntQuad quad) {
-        int st, minChip, bigBlind, player_id;
-        st = quad.first;
+        int action, minChip, bigBlind, player_id;
+        action = quad.first;
         minChip = quad.second;
         bigBlind = quad.third;
         player_id = quad.fourth;
 
         Bundle bundle = new Bundle();
-        bundle.putInt("action", st);
+        bundle.putInt("action", action);
         bundle.putInt("miniChip", minChip);
         bundle.putInt("bb", bigBlind);
         bundle.putInt("seat", player_id);
