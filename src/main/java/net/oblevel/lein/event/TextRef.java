@@ -4,9 +4,9 @@ package net.oblevel.lein.event;
  * Holds one String as passed, null included; the public field stays reassignable.
  */
 public final class TextRef {
-    public String text;
+    public String pid;
 
-    public TextRef(String text) {
-        this.text = text;
+    public TextRef(String pid) {
+        this.pid = pid;
     }
 }

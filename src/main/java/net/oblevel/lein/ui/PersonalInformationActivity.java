@@ -234,13 +234,13 @@ public class PersonalInformationActivity extends BaseActivity implements AppBarL
     }
 
     /**
-     * The event's text holds a pid. On the own profile, the first post with that pid is removed.
+     * The event holds a pid. On the own profile, the first post with that pid is removed.
      * Other users' lists are left unchanged.
      */
     public void onEventMainThread(TextRef event) {
         if (TextUtils.equals(userId, UserPrefs.getUid())) {
             for (int i = 0; i < posts.size(); i++) {
-                if (TextUtils.equals(event.text, posts.get(i).getPid())) {
+                if (TextUtils.equals(event.pid, posts.get(i).getPid())) {
                     posts.remove(i);
                     adapter.notifyDataSetChanged();
                     break;

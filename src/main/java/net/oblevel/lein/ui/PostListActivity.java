@@ -118,7 +118,7 @@ public class PostListActivity extends BaseActivity {
      */
     public void onEventMainThread(TextRef textRef) {
         for (int i = 0; i < posts.size(); i++) {
-            if (TextUtils.equals(textRef.text, posts.get(i).getPid())) {
+            if (TextUtils.equals(textRef.pid, posts.get(i).getPid())) {
                 posts.remove(i);
                 adapter.notifyDataSetChanged();
                 break;

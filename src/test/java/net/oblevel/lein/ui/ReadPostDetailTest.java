@@ -339,7 +339,7 @@ public class ReadPostDetailTest {
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         Jobs.await("the screen to close", activity::isFinishing);
         assertEquals(0, detail(pid).get("ret").getAsInt());
-        assertEquals(pid, EventBus.getDefault().getStickyEvent(TextRef.class).text);
+        assertEquals(pid, EventBus.getDefault().getStickyEvent(TextRef.class).pid);
         Jobs.await("the list to drop it", list.posts::isEmpty);
     }
 

@@ -220,9 +220,9 @@ public class MainNewFragment extends BaseFragment {
     }
 
     public void onEventMainThread(TextRef textRef) {
-        // Removes only the first post whose pid equals the event text.
+        // Removes only the first post whose pid equals the event pid.
         for (int i = 0; i < posts.size(); i++) {
-            if (TextUtils.equals(textRef.text, posts.get(i).getPid())) {
+            if (TextUtils.equals(textRef.pid, posts.get(i).getPid())) {
                 posts.remove(i);
                 adapter.notifyDataSetChanged();
                 break;
