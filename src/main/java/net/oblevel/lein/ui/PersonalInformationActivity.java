@@ -252,7 +252,7 @@ public class PersonalInformationActivity extends BaseActivity implements AppBarL
     public void onEventMainThread(TitleHolder event) {
         adapter.notifyDataSetChanged();
         for (int i = 0; i < posts.size(); i++) {
-            if (TextUtils.equals(event.title, posts.get(i).getPid())) {
+            if (TextUtils.equals(event.pid, posts.get(i).getPid())) {
                 adapter.notifyItemChanged(i);
                 break;
             }

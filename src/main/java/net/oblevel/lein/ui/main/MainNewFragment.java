@@ -232,7 +232,7 @@ public class MainNewFragment extends BaseFragment {
 
     public void onEventMainThread(TitleHolder event) {
         for (int i = 0; i < posts.size(); i++) {
-            if (TextUtils.equals(event.title, posts.get(i).getPid())) {
+            if (TextUtils.equals(event.pid, posts.get(i).getPid())) {
                 // The "get" list has one row ahead of the posts, so post i sits at adapter
                 // position i + 1.
                 if (TextUtils.equals(action, "get")) {
