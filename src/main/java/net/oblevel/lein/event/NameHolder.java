@@ -4,9 +4,9 @@ package net.oblevel.lein.event;
  * Holds one String as passed, null included; the public field stays reassignable.
  */
 public final class NameHolder {
-    public String name;
+    public String postJson;
 
-    public NameHolder(String name) {
-        this.name = name;
+    public NameHolder(String postJson) {
+        this.postJson = postJson;
     }
 }

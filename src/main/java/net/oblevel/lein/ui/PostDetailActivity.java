@@ -308,7 +308,7 @@ public class PostDetailActivity extends BaseActivity implements AppBarLayout.OnO
         // Without a pid the post comes from the list that opened this screen.
         if (pid == null) {
             NameHolder holder = EventBus.getDefault().getStickyEvent(NameHolder.class);
-            fullTable = new Gson().fromJson(holder.name, FullTable.class);
+            fullTable = new Gson().fromJson(holder.postJson, FullTable.class);
             pid = fullTable.getPid();
         } else {
             progressDialog.show();

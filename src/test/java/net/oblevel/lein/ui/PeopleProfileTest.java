@@ -70,7 +70,7 @@ public class PeopleProfileTest {
         PeopleJobs.row(profile.recyclerView, 0, R.id.main_card).performClick();
         Intent detail = shadowOf(profile).getNextStartedActivity();
         assertEquals(PostDetailActivity.class.getName(), detail.getComponent().getClassName());
-        assertTrue(EventBus.getDefault().getStickyEvent(NameHolder.class).name
+        assertTrue(EventBus.getDefault().getStickyEvent(NameHolder.class).postJson
                 .contains("profB post 26"));
         assertFalse(profile.personalToolbar.getMenu().findItem(R.id.edit).isVisible());
         EventBus.getDefault().removeAllStickyEvents();

@@ -59,7 +59,7 @@ public class PeopleSearchTest {
         PeopleJobs.row(posts.recyclerView, 0, 0).performClick();
         assertEquals(PostDetailActivity.class.getName(),
                 shadowOf(search).getNextStartedActivity().getComponent().getClassName());
-        assertTrue(EventBus.getDefault().getStickyEvent(NameHolder.class).name.contains("kwflow hand 25"));
+        assertTrue(EventBus.getDefault().getStickyEvent(NameHolder.class).postJson.contains("kwflow hand 25"));
         EventBus.getDefault().removeAllStickyEvents();
         PeopleJobs.row(users.recyclerView, 0, R.id.ll_item).performClick();
         Intent profile = shadowOf(search).getNextStartedActivity();

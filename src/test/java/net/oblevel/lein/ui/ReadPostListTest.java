@@ -93,7 +93,7 @@ public class ReadPostListTest {
         ReadPostDetailTest.click(row(activity, 1), R.id.main_card);
         Intent detail = shadowOf(activity).getNextStartedActivity();
         assertEquals(PostDetailActivity.class.getName(), detail.getComponent().getClassName());
-        FullTable handed = new Gson().fromJson(EventBus.getDefault().getStickyEvent(NameHolder.class).name,
+        FullTable handed = new Gson().fromJson(EventBus.getDefault().getStickyEvent(NameHolder.class).postJson,
                 FullTable.class);
         assertEquals(newest, handed.getPid());
     }

@@ -136,7 +136,7 @@ public class MainFeedTest {
     row(f, 0).itemView.findViewById(R.id.main_card).performClick();
     assertEquals(PostDetailActivity.class.getName(),
         shadowOf(main).getNextStartedActivity().getComponent().getClassName());
-    assertTrue(EventBus.getDefault().getStickyEvent(NameHolder.class).name.contains("feedLikeMe"));
+    assertTrue(EventBus.getDefault().getStickyEvent(NameHolder.class).postJson.contains("feedLikeMe"));
     EventBus.getDefault().removeAllStickyEvents();
     row(f, 0).itemView.findViewById(R.id.main_avatar).performClick();
     Intent profile = shadowOf(main).getNextStartedActivity();

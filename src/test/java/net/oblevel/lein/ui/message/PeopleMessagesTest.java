@@ -74,7 +74,7 @@ public class PeopleMessagesTest {
         PeopleJobs.row(messages.recyclerView, 0, R.id.message_item).performClick();
         assertEquals(PostDetailActivity.class.getName(),
                 shadowOf(messages).getNextStartedActivity().getComponent().getClassName());
-        assertTrue(EventBus.getDefault().getStickyEvent(NameHolder.class).name.contains("msgA hand"));
+        assertTrue(EventBus.getDefault().getStickyEvent(NameHolder.class).postJson.contains("msgA hand"));
         EventBus.getDefault().removeAllStickyEvents();
     }
 
