@@ -8,15 +8,15 @@ import java.util.Set;
  * here.
  */
 public final class StatsHolder {
-    public int total;
-    public double ratio;
-    public Set<Integer> ids;
-    public List<double[]> samples;
+    public int tableType;
+    public double smallBlind;
+    public Set<Integer> seats;
+    public List<double[]> stacks;
 
-    public StatsHolder(int total, double ratio, Set<Integer> ids, List<double[]> samples) {
-        this.total = total;
-        this.ratio = ratio;
-        this.ids = ids;
-        this.samples = samples;
+    public StatsHolder(int tableType, double smallBlind, Set<Integer> seats, List<double[]> stacks) {
+        this.tableType = tableType;
+        this.smallBlind = smallBlind;
+        this.seats = seats;
+        this.stacks = stacks;
     }
 }

@@ -2031,14 +2031,14 @@ public class PostFragment extends BaseFragment implements View.OnClickListener {
     }
 
     /**
-     * Hand setup. A total of −1 closes the screen, while 1–3 pick the table type label.
+     * Hand setup. A tableType of −1 closes the screen, while 1–3 pick the table type label.
      */
     public void onEventMainThread(StatsHolder holder) {
-        if (holder.total == -1) {
+        if (holder.tableType == -1) {
             UmengEventTracker.recordEvent(appContext, "exit_create_hands_1", "");
             getActivity().finish();
         } else {
-            seats = holder.ids;
+            seats = holder.seats;
             Iterator seatIterator = seats.iterator();
             while (seatIterator.hasNext()) {
                 switch ((Integer) seatIterator.next()) {
@@ -2072,7 +2072,7 @@ public class PostFragment extends BaseFragment implements View.OnClickListener {
             }
             mCloseBtn.setVisibility(View.VISIBLE);
             mTableType.setVisibility(View.VISIBLE);
-            tableType = holder.total;
+            tableType = holder.tableType;
             switch (tableType) {
                 case 1:
                     mTableType.setText(getStringRes(R.string.cash_10_max));
@@ -2087,7 +2087,7 @@ public class PostFragment extends BaseFragment implements View.OnClickListener {
                     break;
             }
             table.setType(tableType);
-            samples = holder.samples;
+            samples = holder.stacks;
             // Each pocket entry is {seat, card1, card2}, with 0 meaning the card has not been
             // picked yet.
             List cards = new ArrayList();
@@ -2125,9 +2125,9 @@ public class PostFragment extends BaseFragment implements View.OnClickListener {
             startHand();
             mActionB.setVisibility(View.VISIBLE);
             mActionC.setVisibility(View.VISIBLE);
-            // The big blind is twice the ratio. For example, ratio 1 gives blinds 1/2 and a
-            // starting maxRaise of 4.
-            blind = holder.ratio;
+            // The big blind is twice the small blind. For example, a small blind of 1 gives blinds
+            // 1/2 and a starting maxRaise of 4.
+            blind = holder.smallBlind;
             bigBlind = blind * 2;
             minRaise = bigBlind;
             maxRaise = bigBlind + bigBlind;
