@@ -9,11 +9,11 @@ import android.animation.Animator;
 final class WaveAnimatorListener
 		implements Animator.AnimatorListener {
 	final WaveDrawable drawable;
-	final WaveDrawable$WaveCallback callback;
+	final WaveDrawable.WaveCallback callback;
 
 	WaveAnimatorListener(
 			WaveDrawable waveDrawable,
-			WaveDrawable$WaveCallback waveCallback) {
+			WaveDrawable.WaveCallback waveCallback) {
 		this.drawable = waveDrawable;
 		this.callback = waveCallback;
 	}

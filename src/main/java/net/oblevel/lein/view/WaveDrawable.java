@@ -101,7 +101,7 @@ public class WaveDrawable extends Drawable {
   }
 
   public void go(boolean expand,
-      final WaveDrawable$WaveCallback callback) {
+      final WaveCallback callback) {
     this.animator = generateAnimation(expand);
     // The callback must be non-null, because WaveAnimatorListener calls it without a check.
     this.animator.addListener(new WaveAnimatorListener(this, callback));
@@ -142,6 +142,18 @@ public class WaveDrawable extends Drawable {
     // cancel.
     if (this.animator != null && this.animator.isRunning())
       this.animator.end();
+  }
+
+  /**
+   * Receives start, end and cancel of a wave animation. Repeat is never forwarded.
+   */
+  public abstract interface WaveCallback
+  {
+    public abstract void cancel(Animator animator);
+
+    public abstract void end(Animator animator);
+
+    public abstract void start(Animator animator);
   }
 
 }
