@@ -1305,7 +1305,7 @@ final class TableRenderThread extends Thread {
             } else if (!fadeFinished) {
                 // paused: dim the last frame step by step
                 distance = 255f;
-                // While currentState is 2, the last posted frame is dimmed by 255/28 ≈ 9.1 alpha
+                // While currentState is STATE_PAUSE, the last posted frame is dimmed by 255/28 ≈ 9.1 alpha
                 // per pass and stops past 100 after 11 passes. Nothing is drawn if no frame was
                 // ever posted.
                 stepLength = distance / 28f;
