@@ -30,7 +30,6 @@ public class GradientToolbar extends Toolbar {
     private int colorLightDark;
     private int colorLightLight;
     Canvas canvasHolder = new Canvas();
-    private Bitmap offscreen;
 
     public GradientToolbar(Context context) {
         super(context);
@@ -52,11 +51,7 @@ public class GradientToolbar extends Toolbar {
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
         // Needs a laid-out, non-zero size; createBitmap rejects 0.
-        if (offscreen == null || offscreen.getWidth() != getWidth() || offscreen.getHeight() != getHeight()) {
-            offscreen = Bitmap.createBitmap(getWidth(), getHeight(), Bitmap.Config.ARGB_8888);
-        }
-        Bitmap bm = offscreen;
-        bm.eraseColor(0);
+        Bitmap bm = Bitmap.createBitmap(getWidth(), getHeight(), Bitmap.Config.ARGB_8888);
         canvasHolder.setBitmap(bm);
         colorDark = getResources().getColor(R.color.colorGreenDark);
         colorLight = getResources().getColor(R.color.colorGreenLight);
@@ -86,6 +81,7 @@ public class GradientToolbar extends Toolbar {
         canvasHolder.drawBitmap(bitmap, 0, 0, vPaint);
         // The composed bitmap reaches the screen only through this call.
         canvas.drawBitmap(bm, 0, 0, null);
+        bm.recycle();
         bitmap.recycle();
         cell.recycle();
 
