@@ -4,7 +4,7 @@ public class Constants {
 
 
     //网络请求
-    public static final String BASE_URL = "http://192.168.0.166";
+    public static final String BASE_URL = "https://192.168.0.166";
 
     public static final String REGSITER_LOGIN = "/pp/api/user.php";
 
