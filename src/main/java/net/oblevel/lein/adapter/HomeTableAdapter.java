@@ -253,7 +253,7 @@ public final class HomeTableAdapter extends RecyclerView.Adapter {
                 FullTable textImg = tables.get(position);
                 ImageLoadUtil.loadRoundImage(context, textImg.getHead(), ((MainNewTextItemViewHolder) viewHolder).mMainAvatar);
 
-                if (textImg.getType().equals("2")) {
+                if (textImg.getType().equals("3")) {
 
                     String content = textImg.getText();
                     if (null == content || content.equals("")) {
