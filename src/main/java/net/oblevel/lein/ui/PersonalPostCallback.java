@@ -53,6 +53,10 @@ final class PersonalPostCallback extends RequestCallback {
         } else {
             fragment.mSwipeRefreshLayout.setLoadMoreEnable(true);
         }
+        // Page 1 replaces the list; later pages are appended to it.
+        if (fragment.page == 1) {
+            fragment.posts.clear();
+        }
         if (list != null) {
             fragment.posts.addAll(list);
         }
