@@ -55,9 +55,7 @@ final class TokenRefreshCallback extends RequestCallback {
 
             UserPrefs.setWechatUnionId(unionid);
 
-            if (callback != null)
-                callback.onAuthResult(true);
-
+            // The callback holds the expired token; the check below fetches the user with the new one.
             AuthCheckCallback checkCallback = new AuthCheckCallback(activity, access_token, openid);
 
             String url = "https://api.weixin.qq.com/sns/auth?&access_token=" + access_token + "&openid=" + openid;
