@@ -388,9 +388,10 @@ public final class ShareHelper implements com.sina.weibo.sdk.api.share.IWeiboHan
         com.twitter.sdk.android.core.TwitterSession twitterAuth = com.twitter.sdk.android.core.TwitterCore.getInstance().getSessionManager().getActiveSession();
         TwitterStatusClient client = new TwitterStatusClient(twitterAuth);
         // "&from=twitter" is appended directly, so inviteUrl + url should already end inside a
-        // query string.
+        // query string. The tweet replies to no status and carries no place; null fields stay out
+        // of the request.
         client.getStatusesService().update(title + " from@cardclub_app " + Uri.parse
-                (new ServerUrls().inviteUrl + url + "&from=twitter"), 1000L, true, 2D, 2D, "s1",
+                (new ServerUrls().inviteUrl + url + "&from=twitter"), null, true, null, null, null,
                 true, true, null, new TwitterShareCallback());
     }
 
