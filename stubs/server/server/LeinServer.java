@@ -7,7 +7,7 @@
  * lein.server is set (util/requestutil/ApiRequest and UploadUtil); see the README.
  *
  * Replies follow the app's parsing: `ret` 1 with business outcomes in data.code; -2 when a sent
- * token is unknown or a call needs a signed-in user; form values arrive URL-encoded twice; no
+ * token is unknown or a call needs a signed-in user; form values arrive URL-encoded; no
  * caching. Codes in data.code (login, register, up, passwd, forget): 1 done, -1 wrong password,
  * -2 email already registered, -3 name already used, -4 a required field empty, -5 no such email.
  *
@@ -186,7 +186,7 @@ public final class LeinServer implements HttpHandler {
         send(ex, 200, "image/png", image(path));
         return;
       }
-      Map<String, String> q = form(ex.getRequestURI().getRawQuery(), false);
+      Map<String, String> q = form(ex.getRequestURI().getRawQuery());
       Matcher api = API.matcher(path);
       Object out;
       if (!api.matches()) {
@@ -194,7 +194,7 @@ public final class LeinServer implements HttpHandler {
       } else if (api.group(1).equals("pic")) {
         out = upload(ex.getRequestHeaders().getFirst("Content-Type"), body);
       } else {
-        q.putAll(form(new String(body, UTF_8), true));
+        q.putAll(form(new String(body, UTF_8)));
         out = api(api.group(1), q.getOrDefault("a", ""), q);
       }
       if (out == null) {
@@ -757,15 +757,14 @@ public final class LeinServer implements HttpHandler {
     return null;
   }
 
-  /** Form values: decoded once for a query string, twice for the app's bodies. */
-  private static Map<String, String> form(String s, boolean twice) {
+  /** Form values of a query string or a body, URL-decoded. */
+  private static Map<String, String> form(String s) {
     Map<String, String> q = new HashMap<>();
     for (String pair : s == null ? new String[0] : s.split("&")) {
       if (!pair.isEmpty()) {
         int eq = pair.indexOf('=');
         String value = eq < 0 ? "" : URLDecoder.decode(pair.substring(eq + 1), UTF_8);
-        q.put(URLDecoder.decode(eq < 0 ? pair : pair.substring(0, eq), UTF_8),
-            twice ? URLDecoder.decode(value, UTF_8) : value);
+        q.put(URLDecoder.decode(eq < 0 ? pair : pair.substring(0, eq), UTF_8), value);
       }
     }
     return q;

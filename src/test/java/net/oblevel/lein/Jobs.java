@@ -46,12 +46,12 @@ public final class Jobs {
         }
     }
 
-    /** Calls the server as the app does (form values encoded twice) and returns the reply. */
+    /** Calls the server as the app does (form values URL-encoded) and returns the reply. */
     public static JsonObject call(String path, String... keysAndValues) throws Exception {
         StringBuilder body = new StringBuilder();
         for (int i = 0; i < keysAndValues.length; i += 2) {
             body.append(i == 0 ? "" : "&").append(keysAndValues[i]).append('=')
-                    .append(URLEncoder.encode(URLEncoder.encode(keysAndValues[i + 1], "UTF-8"), "UTF-8"));
+                    .append(URLEncoder.encode(keysAndValues[i + 1], "UTF-8"));
         }
         HttpURLConnection c = (HttpURLConnection) new URL(server() + path).openConnection();
         c.setDoOutput(true);

@@ -198,6 +198,20 @@ public class MainWelcomeTest {
     }
   }
 
+  /** A refreshed WeChat token signs in once, with the new token; the caller's expired one is not used. */
+  @Test public void aRefreshedWeChatTokenSignsInWithTheNewToken() throws Exception {
+    UserPrefs.setWechatRefreshToken(Jobs.call("sns/oauth2/access_token?code=wxrefresh").get("refresh_token")
+        .getAsString());
+    WXEntryActivity entry = Robolectric.buildActivity(WXEntryActivity.class).setup().get();
+    Class<?> callback = Class.forName("net.oblevel.lein.wxapi.AuthResultCallback");
+    List<Object> told = new ArrayList<>();
+    Object expired = java.lang.reflect.Proxy.newProxyInstance(callback.getClassLoader(), new Class<?>[]{callback},
+        (proxy, method, args) -> told.add(args[0]));
+    ReflectionHelpers.callInstanceMethod(entry, "refreshToken", ClassParameter.from(callback, expired));
+    Jobs.await("the WeChat account", () -> "wxowxrefresh".equals(UserPrefs.getName()));
+    assertEquals(new ArrayList<>(), told);
+  }
+
   /** Facebook's login screen answers through LoginResults, its Graph servers through GraphAnswers. */
   @Test public void facebookSignsInThroughAddPlatform() throws Exception {
     WelcomeActivity w = welcome("en");

@@ -36,7 +36,8 @@ public final class ApiRequest<T> extends Request {
 
   private boolean showError = true;
 
-  private boolean encodeParams = true;
+  // Volley URL-encodes the params once for the body, so they are handed on as they are.
+  private boolean encodeParams = false;
 
   public ApiRequest(boolean usePost, String url, RequestCallback requestCallback) {
     // A url that starts with "http" is used as-is. Any other url is resolved against
@@ -149,8 +150,8 @@ public final class ApiRequest<T> extends Request {
   }
 
   /**
-   * Entries with null values are dropped. Other values are converted with `toString` and
-   * URL-encoded as UTF-8.
+   * Entries with null values are dropped. Other values are converted with `toString`, and
+   * URL-encoded as UTF-8 only when encodeParams is set.
    */
   @Override protected Map<String, String> getParams() throws AuthFailureError {
     if (params != null) {
@@ -169,7 +170,7 @@ public final class ApiRequest<T> extends Request {
               e.printStackTrace();
             }
           }
-          finalParams.put(key, (String) value);
+          finalParams.put(key, value.toString());
         }
       }
       return finalParams;

@@ -101,7 +101,8 @@ public class PostPublishTest {
             T service = reflector(Direct.class, client).getService(cls);
             TwitterSession session = reflector(Direct.class, client).getSession();
             return (T) Proxy.newProxyInstance(cls.getClassLoader(), new Class<?>[]{cls}, (proxy, method, args) -> {
-                updates.add(new String[]{"" + args[0], session == null ? null : session.getUserName()});
+                updates.add(new String[]{"" + args[0], session == null ? null : session.getUserName(),
+                        java.util.Arrays.asList(args).subList(1, 6).toString()});
                 return method.invoke(service, args);
             });
         }
@@ -120,18 +121,21 @@ public class PostPublishTest {
         screen.findViewById(R.id.share_to_twitter).performClick();
         ShadowLooper.idleMainLooper();
         screen.findViewById(R.id.share_to_facebook).performClick();
-        Intent sent = post(screen, "checked the river again");
+        String text = "checked the river again: 50% + 1 €";
+        Intent sent = post(screen, text);
         assertEquals("3", sent.getStringExtra("type"));
         assertTrue(sent.getBooleanExtra("twitter", false));
         JsonObject held = publish(sent);
-        assertEquals("checked the river again", held.get("text").getAsString());
+        assertEquals(text, held.get("text").getAsString());
         assertEquals("river", held.get("tag").getAsString());
         // then shared as chosen: Facebook answers through its error toast without a token, Twitter gets the status
         assertEquals("Insufficient permissions for sharing content via Api.", ShadowToast.getTextOfLatestToast());
         assertEquals(1, TwitterRecorder.updates.size());
         assertTrue(TwitterRecorder.updates.get(0)[0], TwitterRecorder.updates.get(0)[0].matches(
-                "checked the river again from@cardclub_app http\\S*id=\\d+&from=twitter"));
+                java.util.regex.Pattern.quote(text) + " from@cardclub_app http\\S*id=\\d+&from=twitter"));
         assertEquals("Signed", TwitterRecorder.updates.get(0)[1]);
+        // no reply, no place
+        assertEquals("[null, true, null, null, null]", TwitterRecorder.updates.get(0)[2]);
         TwitterCore.getInstance().getSessionManager().clearActiveSession();
     }
 
