@@ -755,10 +755,16 @@ public class PostFragment extends BaseFragment implements View.OnClickListener {
 
             actions.remove(actions.size() - 1);
             boolean found = false;
+            boolean raised = false;
             // After removal, the seat's street total falls back to its newest remaining entry, or
-            // to 0 if it has none left.
+            // to 0 if it has none left. The bet to match, the call amount, the street's raised flag
+            // and seat 1's waitingForCall fall back to what the remaining entries show.
+            currentBet = -998;
             for (int i = actions.size() - 1; i >= 0; i--) {
                 double[] action = (double[]) actions.get(i);
+                currentBet = Math.max(currentBet, action[2]);
+                raised = raised || action[1] == 4;
+                waitingForCall = waitingForCall || action[0] == 1 && action[1] != -1;
                 if (!found && action[0] == actingSeat) {
                     updateStreetAction(actingSeat, action[2]);
                     found = true;
@@ -768,11 +774,26 @@ public class PostFragment extends BaseFragment implements View.OnClickListener {
             if (!found) {
                 updateStreetAction(actingSeat, 0);
             }
+            minRaise = Math.max(street == 0 ? bigBlind : 0, currentBet);
+            switch (street) {
+                case 0:
+                    preflopRaised = raised;
+                    break;
+                case 1:
+                    flopRaised = raised;
+                    break;
+                case 2:
+                    turnRaised = raised;
+                    break;
+                case 3:
+                    riverRaised = raised;
+                    break;
+            }
 
-            // Preflop, the entry before the undone one is also removed and posted again as a
-            // ChipSetEvent. onEventMainThread appends it back and recomputes the turn, flags and
-            // options from it.
-            if (min > 0) {
+            // While the street has entries left, the entry before the undone one is also removed
+            // and posted again as a ChipSetEvent. onEventMainThread appends it back and recomputes
+            // the turn, flags and options from it. A street left empty starts over.
+            if (actions.size() > 0) {
                 if (actions.size() > min - 1) {
                     double[] action = (double[]) actions.get(actions.size() - 1);
                     actions.remove(actions.size() - 1);
@@ -782,7 +803,8 @@ public class PostFragment extends BaseFragment implements View.OnClickListener {
                 }
             } else {
                 actingSeat = seat;
-                highlightPokers(actingSeat);
+                highlightActingSeat();
+                updateOptions(street, actingSeat);
             }
 
             // find the next seat after the acting one and put it back into the hand
@@ -1402,7 +1424,7 @@ public class PostFragment extends BaseFragment implements View.OnClickListener {
                                 currentSeat = activeSeats.get(0);
                             } else {
                                 actingSeat = activeSeats.get(activeSeats.size() - 1);
-                                currentSeat = 0;
+                                currentSeat = activeSeats.get(0);
                             }
                         } else if (i == 0) {
                             if (activeSeats.size() < 2) {

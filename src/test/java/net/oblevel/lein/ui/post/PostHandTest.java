@@ -379,6 +379,50 @@ public class PostHandTest {
         assertEquals(View.VISIBLE, f.nextBtn.getVisibility());
     }
 
+    /** Clicks the buttons in turn: f fold, c check or call, b bet or raise, u undo. */
+    private static void play(PostFragment f, String moves) {
+        for (char m : moves.toCharArray()) {
+            (m == 'f' ? f.mBtnFold : m == 'c' ? f.mBtnCheckOrCall : m == 'b' ? f.mBtnBetOrRaise : f.mBtnUndo)
+                    .performClick();
+        }
+    }
+
+    /** Next on a closed round, then the street's cards slide in. */
+    private static void nextStreet(PostFragment f) {
+        assertEquals(View.VISIBLE, f.nextBtn.getVisibility());
+        f.nextBtn.performClick();
+        ShadowLooper.idleMainLooper(900, MILLISECONDS);
+    }
+
+    @Test
+    public void undoRestoresTheBetToCallAndTheBigBlindsTurn() {
+        PostFragment f = hand();
+        // preflop: UTG raises to 40, the next seat raises on and takes it back: its call is 40
+        play(f, "bbuc");
+        assertEquals("[3.0, 6.0, 40.0]", java.util.Arrays.toString(last(f)));
+        play(f, "cccc");
+        nextStreet(f);
+        // flop: a bet of 20, a raise to 40 taken back: the raiser calls 20
+        play(f, "bbuc");
+        assertEquals("[1.0, 6.0, 20.0]", java.util.Arrays.toString(last(f)));
+        // a new hand: the big blind raises, a later call is taken back; once all match, preflop ends
+        tearDown();
+        f = hand();
+        play(f, "cccccbccucccc");
+        assertEquals(View.VISIBLE, f.nextBtn.getVisibility());
+    }
+
+    @Test
+    public void aFoldAfterAFoldPassesTheTurnOn() {
+        PostFragment f = hand();
+        // the small blind folds preflop
+        play(f, "ccccfc");
+        nextStreet(f);
+        // flop: two checks, a bet, the two last seats fold: the turn goes round to seat 1
+        play(f, "ccbff");
+        assertEquals(1, f.actingSeat);
+    }
+
     @Test
     public void allInAndTheHandsEnd() {
         View table = open();
